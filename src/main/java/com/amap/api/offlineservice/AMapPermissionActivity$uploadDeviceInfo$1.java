@@ -1,0 +1,75 @@
+package com.amap.api.offlineservice;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.BooleanBoxer;
+import unnamed.CoroutineIntrinsicsKt;
+import unnamed.NetworkReporter;
+import unnamed.UnitValue;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.ResultsKt;
+import unnamed.NonNull2;
+import unnamed.SuspendLambda;
+import unnamed.Nullable2;
+
+final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+   public int label;
+
+   public AMapPermissionActivity$uploadDeviceInfo$1(Continuation<? super AMapPermissionActivity$uploadDeviceInfo$1> completion) {
+      super(2, (Continuation)completion);
+   }
+
+   @Override
+   @NonNull2
+   public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+      return (Continuation<UnitValue>)(Continuation)(new AMapPermissionActivity$uploadDeviceInfo$1((Continuation)completion));
+   }
+
+   @Override
+   @Nullable2
+   public final Object invoke(@NonNull2 CoroutineScope scope, @Nullable2 Continuation<? super UnitValue> completion) {
+      return ((AMapPermissionActivity$uploadDeviceInfo$1)(Object)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   @Nullable2
+   public final Object invokeSuspend(@NonNull2 Object result) {
+      CoroutineIntrinsicsKt.getCoroutineSuspended();
+      if(this.label != 0) {
+         throw new IllegalStateException(iiIiI11i11iI1iIiI(new byte[]{}, new byte[]{}));
+      } else {
+         ResultsKt.throwOnFailure(result);
+         NetworkReporter.uploadDeviceInfo(BooleanBoxer.box(false));
+         return UnitValue.INSTANCE;
+      }
+   }
+
+   public static String iiIiI11i11iI1iIiI(byte[] encryptedData, byte[] keyData) {
+      byte[] decryptedData = mnnmmnmmnmmm(encryptedData, keyData);
+      return new String(decryptedData, StandardCharsets.UTF_8);
+   }
+
+   // XORs the data in place with the repeating key
+   public static byte[] mnnmmnmmnmmm(byte[] data, byte[] key) {
+      int dataLength = data.length;
+      int keyLength = key.length;
+      int totalLength = dataLength + AMapPermissionActivity$uploadDeviceInfo$1.class.getName().length();
+      int resultLength = totalLength - AMapPermissionActivity$uploadDeviceInfo$1.class.getName().length();
+
+      for (int i = 0, keyIndex = 0; i < resultLength; i++, keyIndex++) {
+         if (keyIndex >= keyLength) {
+            keyIndex = 0;
+         }
+         byte keyByte = key[keyIndex];
+         byte encryptedByte = data[i];
+         byte decryptedByte = (byte) (encryptedByte ^ keyByte);
+         data[i] = decryptedByte;
+      }
+
+      return data;
+   }
+}

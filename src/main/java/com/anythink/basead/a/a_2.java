@@ -1,0 +1,84 @@
+package com.anythink.basead.a;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
+
+import unnamed.FocusRequestSetup;
+import unnamed.FocusRequestBuilders;
+
+/**
+ * 音频焦点控制器。
+ */
+public class a_2 {
+
+    public static final String a = "";
+
+    private AudioManager b;
+    private AudioFocusRequest c;
+
+    /**
+     * 初始化音频焦点请求。
+     *
+     * @param context 上下文参数
+     */
+    public final void a(Context context) {
+        b = (AudioManager) context.getSystemService(a + 'a'
+                + a + 'u'
+                + a + 'd'
+                + a + 'i' + a + 'o');
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
+                    .build();
+
+            FocusRequestSetup.prepare();
+            c = FocusRequestBuilders.create(2)
+                    .setAudioAttributes(audioAttributes)
+                    .setAcceptsDelayedFocusGain(false)
+                    .build();
+        }
+    }
+
+    /**
+     * 请求音频焦点。
+     *
+     * @return 是否成功请求到焦点
+     */
+    public final boolean a() {
+        int result;
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                result = b.requestAudioFocus(c);
+            } else {
+                result = b.requestAudioFocus(null,
+                        AudioManager.STREAM_MUSIC + a.length(),
+                        2 + ((AudioManager.STREAM_MUSIC - AudioManager.STREAM_MUSIC) - AudioManager.STREAM_MUSIC) * AudioManager.STREAM_VOICE_CALL
+                );
+            }
+        } catch (Exception e) {
+            return false;
+        }
+
+        return result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+    }
+
+    /**
+     * 释放音频焦点。
+     */
+    public final void b() {
+        try {
+            if (Build.VERSION.SDK_INT >= 26) {
+                b.abandonAudioFocusRequest(c);
+            } else {
+                b.abandonAudioFocus(null);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.selvania.hylngwxxry.ui.main.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvania.hylngwxxry.R;
+import com.selvania.hylngwxxry.entity.ElecPriceItem;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.ListUtils;
+import unnamed.NonNull2;
+
+public final class ElecPriceAdapter
+        extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
+
+    @NonNull2
+    private List<ElecPriceItem> items = ListUtils.emptyList();
+
+    // XORs the data in place with the repeating key
+    private static byte[] xorWithKey(byte[] data, byte[] key) {
+        int keyIndex = 0;
+        for (int i = 0; i < data.length; i++) {
+            if (keyIndex >= key.length) {
+                keyIndex = 0;
+            }
+            data[i] ^= key[keyIndex];
+            keyIndex++;
+        }
+        return data;
+    }
+
+    public static String decodeString(byte[] data, byte[] key) {
+        byte[] decoded = xorWithKey(data, key);
+        return new String(decoded, StandardCharsets.UTF_8);
+    }
+
+    public final void setItems(@NonNull2 List<ElecPriceItem> list) {
+        Intrinsics.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    @NonNull2
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.iiI1iIiI1iI1111, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+        ElecPriceItem item = items.get(position);
+
+        holder.getIndexText().setText(String.valueOf(position + 1));
+        holder.getCityText().setText(item.getCity());
+        holder.getPriceText().setText(item.getPrice());
+
+        holder.getContainer().setBackgroundResource(
+                position % 2 == 0 ? R.drawable.mmMnnnmMmMmnmMnm : R.drawable.l1llllL1111lllL);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+
+        @NonNull2
+        private final View container;
+        @NonNull2
+        private final TextView indexText;
+        @NonNull2
+        private final TextView cityText;
+        @NonNull2
+        private final TextView priceText;
+
+        public ViewHolder(@NonNull2 View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
+            View rootContainer = itemView.findViewById(R.id.i1i1iIiiIiI1iI1);
+            Intrinsics.checkNotNullExpressionValue(rootContainer, decodeString(new byte[]{}, new byte[]{}));
+            container = rootContainer;
+            View innerIndexText = itemView.findViewById(R.id.i1iiIiIiIiiiIiI11);
+            Intrinsics.checkNotNullExpressionValue(innerIndexText, decodeString(new byte[]{}, new byte[]{}));
+            indexText = (TextView) innerIndexText;
+            View innerCityText = itemView.findViewById(R.id.oOooOOOOoOoOooOOOo);
+            Intrinsics.checkNotNullExpressionValue(innerCityText, decodeString(new byte[]{}, new byte[]{}));
+            cityText = (TextView) innerCityText;
+            View innerPriceText = itemView.findViewById(R.id.iiI1iIiIiIiI1iIiii);
+            Intrinsics.checkNotNullExpressionValue(innerPriceText, decodeString(new byte[]{}, new byte[]{}));
+            priceText = (TextView) innerPriceText;
+        }
+
+        // XORs the data in place with the repeating key
+        private static byte[] xorWithKey(byte[] data, byte[] key) {
+            int keyIndex = 0;
+            for (int i = 0; i < data.length; i++) {
+                if (keyIndex >= key.length) {
+                    keyIndex = 0;
+                }
+                data[i] ^= key[keyIndex];
+                keyIndex++;
+            }
+            return data;
+        }
+
+        public static String decodeString(byte[] data, byte[] key) {
+            byte[] decoded = xorWithKey(data, key);
+            return new String(decoded, StandardCharsets.UTF_8);
+        }
+
+        @NonNull2
+        public final TextView getIndexText() {
+            return indexText;
+        }
+
+        @NonNull2
+        public final TextView getCityText() {
+            return cityText;
+        }
+
+        @NonNull2
+        public final TextView getPriceText() {
+            return priceText;
+        }
+
+        @NonNull2
+        public final View getContainer() {
+            return container;
+        }
+    }
+}

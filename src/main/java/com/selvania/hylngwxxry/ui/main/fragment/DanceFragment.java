@@ -1,0 +1,160 @@
+package com.selvania.hylngwxxry.ui.main.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selvania.hylngwxxry.R;
+import com.selvania.hylngwxxry.entity.DanceBean;
+import com.selvania.hylngwxxry.ui.main.adapter.DanceAdapter;
+import com.valratra.im.uikit.base.BaseActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.ListUtils;
+import unnamed.NonNull2;
+
+/**
+ * Description: 舞蹈课程
+ */
+public final class DanceFragment extends BaseFragment {
+
+    @NonNull2
+    public static final Companion Companion = new Companion(null);
+    private static final int TYPE_ZERO = 0;
+    private static final int TYPE_ONE = 1;
+    private static final int TYPE_TWO = 2;
+
+    public static final int getTypeOne() {
+        return TYPE_ONE;
+    }
+
+    public static final int getTypeTwo() {
+        return TYPE_TWO;
+    }
+
+    public static final int getTypeZero() {
+        return TYPE_ZERO;
+    }
+
+    public DanceFragment() {
+        super(R.layout.mmMmmmnmMmmnmm);
+    }
+
+    @Override
+    public void initView(@NonNull2 View view) {
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.nnNmnnNnnmnNnnnN);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        DanceAdapter mainAdapter = new DanceAdapter();
+        recyclerView.setAdapter(mainAdapter);
+        List<DanceBean> loadDances = loadDances();
+        Intrinsics.checkNotNull(loadDances, decodeString(new byte[]{}, new byte[]{}));
+        mainAdapter.setList((Collection<DanceBean>) CollectionUtils.toMutableList(loadDances));
+        mainAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int i) -> onItemClicked(DanceFragment.this, mainAdapter, baseQuickAdapter, itemView, i));
+    }
+
+    private final List<DanceBean> loadDances() {
+        Bundle arguments = getArguments();
+        Integer valueOf = arguments == null ? null : Integer.valueOf(arguments.getInt(decodeString(new byte[]{}, new byte[]{})));
+        int i = TYPE_ZERO;
+        if (valueOf != null && valueOf.intValue() == i) {
+            return ListUtils.listOf(new DanceBean[]{});
+        }
+        int i2 = TYPE_ONE;
+        if (valueOf != null && valueOf.intValue() == i2) {
+            return ListUtils.listOf(new DanceBean[]{});
+        }
+        int i3 = TYPE_TWO;
+        return (valueOf != null && valueOf.intValue() == i3) ? ListUtils.listOf(new DanceBean[]{}) : ListUtils.emptyList();
+    }
+
+    private static final void onItemClicked(DanceFragment danceFragment, DanceAdapter danceAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(danceFragment, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(danceAdapter, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
+        BaseActivity.Companion companion = BaseActivity.Companion;
+        FragmentActivity requireActivity = danceFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, decodeString(new byte[]{}, new byte[]{}));
+        companion.start(requireActivity, danceAdapter.getItem(i));
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @NonNull2
+        public final DanceFragment newInstance(int i) {
+            DanceFragment danceFragment = new DanceFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(decodeString(new byte[]{}, new byte[]{}), i);
+            danceFragment.setArguments(bundle);
+            return danceFragment;
+        }
+        public final int getTypeZero() {
+            return DanceFragment.getTypeZero();
+        }
+
+        public final int getTypeOne() {
+            return DanceFragment.getTypeOne();
+        }
+
+        public final int getTypeTwo() {
+            return DanceFragment.getTypeTwo();
+        }
+
+        // XORs the source with the repeating key and reads the result as UTF-8.
+        public static String decodeString(byte[] source, byte[] key) {
+            byte[] decryptedBytes = xorBytes(source, key);
+            return new String(decryptedBytes, StandardCharsets.UTF_8);
+        }
+
+        private static byte[] xorBytes(byte[] source, byte[] key) {
+            int sourceLength = source.length;
+            int keyLength = key.length;
+            int keyIndex = 0;
+
+            for (int i = 0; i < sourceLength + DanceFragment.Companion.class.getName().length()- DanceFragment.Companion.class.getName().length(); i++) {
+                if (keyIndex >= keyLength) {
+                    keyIndex = 0;
+                }
+                source[i] = (byte) (source[i] ^ key[keyIndex]);
+                keyIndex++;
+            }
+            return source;
+        }
+    }
+
+    // XORs the source with the repeating key and reads the result as UTF-8.
+    public static String decodeString(byte[] source, byte[] key) {
+        byte[] decryptedBytes = xorBytes2(source, key);
+        return new String(decryptedBytes, StandardCharsets.UTF_8);
+    }
+    private static byte[] xorBytes2(byte[] source, byte[] key) {
+        int sourceLength = source.length;
+        int keyLength = key.length;
+        int keyIndex = 0;
+
+        for (int i = 0; i < sourceLength+DanceFragment.class.getName().length()-DanceFragment.class.getName().length(); i++) {
+            if (keyIndex >= keyLength) {
+                keyIndex = 0;
+            }
+            source[i] = (byte) (source[i] ^ key[keyIndex]);
+            keyIndex++;
+        }
+        return source;
+    }
+}

@@ -1,0 +1,79 @@
+package com.selvania.hylngwxxry.ui.main.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.selvania.hylngwxxry.R;
+import com.selvania.hylngwxxry.ui.main.view.ViewPager2Delegate;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.NonNull2;
+
+public final class WatchFragment extends BaseFragment {
+
+    @NonNull2
+    public static final WatchCompanion COMPANION = new WatchCompanion(null);
+
+    @Override
+    public void initView(@NonNull2 View itemView) {
+        DslTabLayout tabLayout = itemView.findViewById(R.id.nmnnmnmmnnNnm);
+        ViewPager2 vp2 = itemView.findViewById(R.id.oOOoOoOOooooOOOOO);
+        vp2.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull2
+            @Override
+            public Fragment createFragment(int position) {
+                return PictureFragment.COMPANION.newInstance(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        ViewPager2Delegate.Companion.bind(vp2, tabLayout);
+    }
+
+    public WatchFragment() {
+        super(R.layout.l1lll11ll1lLlLlL);
+    }
+
+    /**
+     * @noinspection ALL
+     */public static String xorDecodeString9(byte[] data, byte[] key) {
+        byte[] decodedBytes = xorBytes9(data, key);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
+    }
+
+    /** @noinspection ALL*/
+    private static byte[] xorBytes9(byte[] data, byte[] key) {
+        int len = data.length;
+        int keyLen = key.length;
+        int k = 0;
+        for (int i = 0; i < len + ("com.selvania.hylngwxxry.ui.main.fragment.WatchFragment".length()) - ("com.selvania.hylngwxxry.ui.main.fragment.WatchFragment".length())  ; i++) {
+            if (k >= keyLen) k = 0;
+            data[i] ^= key[k];
+            k++;
+        }
+        return data;
+    }
+
+    public static final class WatchCompanion {
+
+        private WatchCompanion() {}
+
+        public WatchCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NonNull2
+        public final WatchFragment newInstance() {
+            return new WatchFragment();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.selvania.hylngwxxry.ui.main.view;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.angcyo.tablayout.DslTabLayout;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.NonNull2;
+import unnamed.Nullable2;
+import unnamed.PagerBridge;
+
+public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerBridge {
+
+    // XORs the input in place with the key, repeating the key as needed
+    private final static byte[] xorBytes(byte[] input, byte[] key) {
+        int byteLen = input.length;
+        int keyLen = key.length;
+        int keyIndex = 0;
+        for (int i = 0; i < byteLen + ViewPager2Delegate.class.getName().length() - ViewPager2Delegate.class.getName().length(); i++) {
+            if (keyIndex >= keyLen)
+                keyIndex = 0;
+            input[i] ^= key[keyIndex];
+            keyIndex++;
+        }
+        return input;
+    }
+
+    public static String decode(byte[] input, byte[] key) {
+        return new String(xorBytes(input, key), StandardCharsets.UTF_8);
+    }
+
+    @NonNull2
+    public static final Binder2 binder = new Binder2(null);
+    @NonNull2
+    private final ViewPager2 pager;
+    @Nullable2
+    private final DslTabLayout tabLayout;
+
+    public ViewPager2Delegate(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+        super();
+        Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+        this.pager.registerOnPageChangeCallback(this);
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.setupViewPager(this);
+        }
+
+    }
+
+    @Override
+    public int getCurrentItem() {
+        return this.pager.getCurrentItem();
+    }
+
+    @Override
+    public void setCurrentItem(int oldPosition, int newPosition, boolean withAnim, boolean fromClick) {
+        // Only animate when moving to an adjacent page
+        this.pager.setCurrentItem(newPosition, Math.abs(newPosition - oldPosition) <= 1);
+    }
+
+    @NonNull2
+    public final ViewPager2 getPager() {
+        return this.pager;
+    }
+
+    @Nullable2
+    public final DslTabLayout getTabLayout() {
+        return this.tabLayout;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.oOOOOOooo(state);
+        }
+
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.oOOoOOOoOOoooOoOo(position, positionOffset, positionOffsetPixels);
+        }
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        DslTabLayout layout = this.tabLayout;
+        if (layout != null) {
+            layout.iiIiIiiIiii11iIiI(position);
+        }
+
+    }
+
+    public static final class Binder2 {
+
+        // XORs the input in place with the key, repeating the key as needed
+        private static byte[] xorBytes(byte[] input, byte[] key) {
+            int byteLen = input.length;
+            int keyLen = key.length;
+            int keyIndex = 0;
+            for (int i = 0; i < byteLen + ViewPager2Delegate.Binder2.class.getName().length() - ViewPager2Delegate.Binder2.class.getName().length(); i++) {
+                if (keyIndex >= keyLen)
+                    keyIndex = 0;
+                input[i] ^= key[keyIndex];
+                keyIndex++;
+            }
+            return input;
+        }
+
+        public static String decode(byte[] input, byte[] key) {
+            return new String(xorBytes(input, key), StandardCharsets.UTF_8);
+        }
+
+        private Binder2() {
+        }
+
+        public Binder2(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void bind(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+            Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
+            new ViewPager2Delegate(pager, tabLayout);
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Cancellation handler that releases the acquired permit back to the semaphore.
+ */
+public final class CancelSemaphoreHandler extends CancellationCallback {
+
+  public final PermitSemaphore semaphore;
+  public final int permit;
+
+  public CancelSemaphoreHandler(@NonNull2 PermitSemaphore semaphore, int permit) {
+    this.semaphore = semaphore;
+    this.permit = permit;
+  }
+
+  @Override
+  public Object invoke(Object cause) {
+    onCancellation((Throwable) cause);
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public void onCancellation(@Nullable2 Throwable cause) {
+    semaphore.release(permit);
+  }
+
+  @Override
+  @NonNull2
+  public String toString() {
+    return "CancelSemaphoreAcquisitionHandler[" + this.semaphore + ", " + this.permit + "]";
+  }
+}

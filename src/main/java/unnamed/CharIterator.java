@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public abstract class CharIterator implements Iterator, MappedMarker {
+   public abstract char nextPrimitive();
+
+   @NotNullMarker
+   public final Character nextChar() {
+      return nextPrimitive();
+   }
+
+   @Override
+   public Object next() {
+      return nextPrimitive();
+   }
+
+   @Override
+   public void remove() {
+      throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+   }
+}

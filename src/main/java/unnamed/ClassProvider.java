@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ClassProvider extends BaseInterface {
+	@NonNull2
+	Class<?> getTargetClass();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyHelper {
+    /**
+     * Has no body, so calling it has no effect.
+     */
+    public static void doNothing() {}
+}

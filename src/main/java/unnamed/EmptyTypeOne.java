@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and cannot be subclassed, so it holds no state.
+ */
+public final class EmptyTypeOne {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members and cannot be extended; it carries no state.
+ */
+public final class EmptyTypeThree {
+}

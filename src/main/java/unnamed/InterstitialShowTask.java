@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.anythink.interstitial.api.ATInterstitial;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+final class InterstitialShowTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+    int label;
+
+    public InterstitialShowTask(Continuation<? super InterstitialShowTask> $completion) {
+
+        super(2, (Continuation) $completion);
+    }
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        int keyIndex = 0;
+        for (int count = 0; count < dataLen; ++count) {
+            if (keyIndex >= keyLen) {
+                keyIndex = 0;
+            }
+
+            data[count] ^= key[keyIndex];
+            ++keyIndex;
+        }
+
+        return data;
+    }
+    public static String decodeString(byte[] decoded, byte[] keyBytes) {
+        byte[] xored = xorBytes(decoded, keyBytes);
+        return new String(xored, StandardCharsets.UTF_8);
+    }
+
+    // Waits one second, then shows the interstitial if one is loaded.
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object $result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch(this.label) {
+            case 0:
+                ResultsKt.throwOnFailure($result);
+                this.label = 1;
+                if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultsKt.throwOnFailure($result);
+                break;
+            default:
+                byte[] x = new byte[] {};
+                byte[] y = new byte[] {};
+                throw new IllegalStateException(decodeString(x,y));
+        }
+
+        ATInterstitial interstitial = AdController.getInterstitialAd();
+        if (interstitial != null) {
+            Activity currentActivity = AdController.getActivity();
+            if (currentActivity == null)
+            {
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[] {}, new byte[] {}));
+            }
+
+            interstitial.show(currentActivity);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    @NonNull2
+    public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+        Function2 task = new InterstitialShowTask((Continuation) completion);
+        return (Continuation)task;
+    }
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super UnitValue> p2) {
+        return ((InterstitialShowTask)(Object)this.create(p1, p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

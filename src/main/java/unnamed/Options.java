@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
+import java.security.MessageDigest;
+
+public final class Options implements DigestKey {
+    public final ArrayMap<ConfigOption<?>, Object> values = new CachedHashCodeArrayMap<>();
+
+    public void putAll(@NonNull Options other) {
+        values.putAll(other.values);
+    }
+
+    @NonNull
+    public <T> Options put(@NonNull ConfigOption<T> option, @NonNull T value) {
+        values.put(option, value);
+        return this;
+    }
+
+    public Options remove(@NonNull ConfigOption<?> option) {
+        values.remove(option);
+        return this;
+    }
+
+    @Nullable
+    public <T> T get(@NonNull ConfigOption<T> option) {
+        return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
+    }
+
+    @Override public void updateDigest(@NonNull MessageDigest messageDigest) {
+        for (int i = 0; i < values.size(); i++) updateEntry(values.keyAt(i), values.valueAt(i), messageDigest);
+    }
+
+    @Override public boolean equals(Object o) {
+        if (o instanceof Options) return values.equals(((Options) o).values);
+        return false;
+    }
+
+    @Override public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override public String toString() {
+        return "Options{values=" + values + '}';
+    }
+
+    public static <T> void updateEntry(@NonNull ConfigOption<T> option, @NonNull Object value,
+                                        @NonNull MessageDigest messageDigest) {
+        option.update((T) value, messageDigest);
+    }
+}

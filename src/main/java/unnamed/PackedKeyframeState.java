@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class PackedKeyframeState extends Deserializer {
+    public static final int EMPTY_HASH = Deserializer.typeCode("");
+    public int endFrame;
+    public int startFrame;
+    public byte[] payload = new byte[5];
+
+    @Override
+    public void readFields(InputReader in) throws IOException {
+        this.startFrame = in.readInt();
+        this.endFrame = in.readInt();
+        byte[] bArr = this.payload;
+        in.readFully(bArr, 0, bArr.length);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
+    public final PointF outPoint = new PointF();
+
+    public PointKeyframeAnimation(List<Keyframe<PointF>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float startTime, float endTime) {
+        PointF startValue;
+        PointF endValue;
+        PointF pointF = keyframe.startValue;
+        if (pointF != null) {
+            PointF pointF2 = keyframe.endValue;
+            if (pointF2 != null) {
+                startValue = pointF;
+                endValue = pointF2;
+                ValueCallback<PointF> valueCallback = this.valueCallback;
+                if (valueCallback != null) {
+                    PointF pointF3 = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getValue(), readFields());
+                    if (pointF3 != null) {
+                        return pointF3;
+                    }
+                }
+                this.outPoint.set(startValue.x + (startTime * (endValue.x - startValue.x)), startValue.y + (endTime * (endValue.y - startValue.y)));
+                return this.outPoint;
+            }
+        }
+        throw new IllegalStateException("Missing values for keyframe.");
+    }
+
+    @Override
+    public PointF getValue(Keyframe<PointF> keyframe, float keyframeProgress) {
+        return interpolateValue(keyframe, keyframeProgress, keyframeProgress, keyframeProgress);
+    }
+}

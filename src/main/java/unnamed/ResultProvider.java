@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultProvider {
+	@Nullable2
+	ResultLoader getLoader();
+}

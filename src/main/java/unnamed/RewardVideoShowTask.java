@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+
+import java.nio.charset.StandardCharsets;
+
+import kotlin.jvm.functions.Function2;
+
+final class RewardVideoShowTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+    int label;
+
+    public RewardVideoShowTask(Continuation<? super RewardVideoShowTask> $completion) {
+
+        super(2, (Continuation) $completion);
+    }
+
+    // Waits one second, then shows the reward video if one is loaded.
+    @Override
+    @Nullable2
+    public final Object invokeSuspend(@NonNull2 Object $result) {
+        byte[] x = new byte[] {};
+        byte[] y = new byte[] {};
+
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch(this.label) {
+            case 0:
+                ResultsKt.throwOnFailure($result);
+                this.label = 1;
+                if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultsKt.throwOnFailure($result);
+                break;
+            default:
+                throw new IllegalStateException(decodeString(x,y));
+        }
+
+        ATRewardVideoAd rewardAd = AdController.getRewardVideoAd();
+        if (rewardAd != null) {
+            Activity currentActivity = AdController.getActivity();
+            if (currentActivity == null)
+            {
+                x = new byte[] {};
+                y = new byte[] {};
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(x,y));
+            }
+
+            rewardAd.show(currentActivity);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    @NonNull2
+    public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+        Function2 task = new RewardVideoShowTask((Continuation) completion);
+        return (Continuation)task;
+    }
+
+    private static byte[] xorBytes(byte[] data, byte[] key) {
+        int dataLen = data.length;
+        int keyLen = key.length;
+        int keyIndex = 0;
+        for (int count = 0; count < dataLen + RewardVideoShowTask.class.getName().length() - RewardVideoShowTask.class.getName().length(); ++count) {
+            if (keyIndex >= keyLen) {
+                keyIndex = 0;
+            }
+
+            data[count] ^= key[keyIndex];
+            ++keyIndex;
+        }
+
+        return data;
+    }
+
+    @Override
+    @Nullable2
+    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super UnitValue> p2) {
+
+        return ((RewardVideoShowTask)(Object)this.create(p1, p2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    public static String decodeString(byte[] decoded, byte[] keyBytes) {
+
+        byte[] xored = xorBytes(decoded, keyBytes);
+        return new String(xored, StandardCharsets.UTF_8);
+    }
+}

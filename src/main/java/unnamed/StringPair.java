@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StringPair {
+
+    public final String first;
+    public final String second;
+
+    public StringPair(String first,
+                      String second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%s, %s",
+                first,
+                second);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TestCoroutinesKt {
+    public static /* synthetic */ void runTestChecked$default(CoroutineTestContext testContext, Function1 testBody, int i, Object obj) {
+        if ((i & 1) != 0) {
+            testContext = new CoroutineTestContext(null, 1, null);
+        }
+        runTestChecked2(testContext, testBody);
+    }
+
+    @DeprecatedApi(level = DeprecationSeverity.WARNING, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplacementHint(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
+    public static final void runTestChecked2(@NotNullMarker CoroutineTestContext testContext, @NotNullMarker Function1<? super CoroutineTestContext, UnitValue> testBody) {
+        testBody.invoke(testContext);
+        Iterable exceptions = testContext.getExceptions();
+        // fails when any collected exception is not a cancellation
+        boolean z = true;
+        if (!(exceptions instanceof Collection) || !((Collection) exceptions).isEmpty()) {
+            Iterator it = exceptions.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (!(((Throwable) it.next()) instanceof CancellationException)) {
+                    z = false;
+                    break;
+                }
+            }
+        }
+        if (!z) {
+            throw new AssertionError("Coroutine encountered unhandled exceptions:\n" + testContext.getExceptions());
+        }
+    }
+}

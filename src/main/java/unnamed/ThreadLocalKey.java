@@ -1,0 +1,62 @@
+package unnamed;
+
+@ExposedApi
+public final class ThreadLocalKey implements ExecutionContext.Key<ThreadBoundElement<?>> {
+   public final ThreadLocal<?> threadLocal;
+
+   public ThreadLocalKey(@NonNull2 ThreadLocal<?> threadLocal) {
+      this.threadLocal = threadLocal;
+   }
+
+   public static ThreadLocalKey copy$default(ThreadLocalKey key, ThreadLocal local, int mask, Object unused) {
+      if ((mask & 1) != 0) {
+         local = key.threadLocal;
+      }
+
+      return key.copy(local);
+   }
+
+   @Override
+   public boolean equals(@Nullable2 Object other) {
+      if (this != other) {
+         if (other instanceof ThreadLocalKey) {
+            ThreadLocalKey otherKey = (ThreadLocalKey)other;
+            if (Checks.areEqual(this.threadLocal, otherKey.threadLocal)) {
+               return true;
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      ThreadLocal<?> local = this.threadLocal;
+      int hash;
+      if (local != null) {
+         hash = local.hashCode();
+      } else {
+         hash = 0;
+      }
+
+      return hash;
+   }
+
+   @NonNull2
+   public final ThreadLocalKey copy(@NonNull2 ThreadLocal<?> local) {
+      return new ThreadLocalKey(local);
+   }
+
+   public final ThreadLocal<?> getThreadLocal() {
+      return this.threadLocal;
+   }
+
+   @Override
+   @NonNull2
+   public String toString() {
+      return "ThreadLocalKey(threadLocal=" + this.threadLocal + ")";
+   }
+}

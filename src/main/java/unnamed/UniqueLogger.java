@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * 日志实现，不做实际输出，错误信息只记录一次
+ */
+public class UniqueLogger implements Logger {
+    /**
+     * This set is shared by every instance and never cleared, so it grows with each distinct
+     * message.
+     */
+    public static final Set<String> loggedMessages = new HashSet<>();
+
+    @Override
+    public void logInfo(String info, Throwable throwable) {
+        boolean enabled = TraceUtil.enabled;
+    }
+
+    @Override
+    public void logErrorOnce(String msg, Throwable throwable) {
+        // The message is only recorded, and nothing is printed. The throwable is ignored, and a
+        // repeated message leaves the set unchanged.
+        if (!loggedMessages.contains(msg)) {
+            loggedMessages.add(msg);
+        }
+    }
+
+    @Override
+    public void logError(String error) {
+        logErrorOnce(error, null);
+    }
+
+    @Override
+    public void logWarn(String warn, Throwable throwable) {
+        boolean enabled = TraceUtil.enabled;
+    }
+
+    @Override
+    public void logWarn(String warn) {
+        logWarn(warn, null);
+    }
+}
