@@ -1,6 +1,8 @@
 package unnamed;
 
-@SinceVersion(version = "1.3")
+import kotlin.SinceKotlin;
+
+@SinceKotlin(version = "1.3")
 @ExperimentalMarker
 @Stable
 public interface AnimatableSource {

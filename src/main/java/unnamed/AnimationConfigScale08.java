@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.nio.charset.StandardCharsets;
@@ -38,7 +42,7 @@ final class AnimationConfigScale08 extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       this.configureView((LottieAnimationView)o);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void configureView(@NonNull2 LottieAnimationView view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Cancellation handler that releases the acquired permit back to the semaphore.
  */
@@ -16,7 +18,7 @@ public final class CancelSemaphoreHandler extends CancellationCallback {
   @Override
   public Object invoke(Object cause) {
     onCancellation((Throwable) cause);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class CoroutineBridgeKt {
@@ -24,7 +28,7 @@ public final class CoroutineBridgeKt {
 	}
 
 	@NonNull2
-	public static final FlowBuilder buildFlow(@NonNull2 CoroutineScope scope, @NonNull2 Job job, @NonNull2 Dispatcher dispatcher, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super UnitValue>, ? extends Object> block) {
+	public static final FlowBuilder buildFlow(@NonNull2 CoroutineScope scope, @NonNull2 Job job, @NonNull2 Dispatcher dispatcher, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
 		return CoroutineUtils.buildFlow(scope, job, dispatcher, block);
 	}
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function4;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * 默认过滤器，始终返回false
  */
-public final class DefaultFilter extends LambdaFunction implements Function4 {
+public final class DefaultFilter extends Lambda implements Function4 {
     public static final DefaultFilter INSTANCE = new DefaultFilter();
 
     /**

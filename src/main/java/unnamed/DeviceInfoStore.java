@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -49,7 +52,7 @@ public final class DeviceInfoStore {
     public DeviceInfoStore(@NonNull2 Context context) {
         this.context = context;
         // Opens the backing shared preferences on first use
-        final class PreferencesLoader extends LambdaBase<SharedPreferences> implements Function0<SharedPreferences> {
+        final class PreferencesLoader extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
             public PreferencesLoader() {
                 super(0);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -9,6 +11,6 @@ import java.lang.annotation.RetentionPolicy;
 @RetentionScope(RetentionKind.BINARY)
 @AnnotationMarker
 @DeclarationMarker
-@AvailableSince(version = "1.3")
+@SinceKotlin(version = "1.3")
 public @interface ExperimentalMarker {
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
 import android.app.Activity;
 
 import com.anythink.interstitial.api.ATInterstitial;
@@ -8,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-final class InterstitialShowTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+final class InterstitialShowTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
 
     public InterstitialShowTask(Continuation<? super InterstitialShowTask> $completion) {
@@ -68,19 +76,19 @@ final class InterstitialShowTask extends SuspendLambda implements Function2<Coro
             interstitial.show(currentActivity);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     @NonNull2
-    public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+    public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
         Function2 task = new InterstitialShowTask((Continuation) completion);
         return (Continuation)task;
     }
 
     @Override
     @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super UnitValue> p2) {
-        return ((InterstitialShowTask)(Object)this.create(p1, p2)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+        return ((InterstitialShowTask)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

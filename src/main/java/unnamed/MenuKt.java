@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MenuKt {
 
     /**
@@ -8,7 +11,7 @@ public final class MenuKt {
      * @throws UnsupportedOperationException If the platform does not support retrieving
      * items by name.
      */
-    @VersionAdded(version = "1.2")
+    @SinceKotlin(version = "1.2")
     @Nullable2
     public static final MenuItem findMenuItemByName(@NonNull2 Menu $this$findItem, @NonNull2 String name) {
         Intrinsics.checkNotNullParameter($this$findItem, "<this>");

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.Nullable;
+
 import android.view.View;
 
 import java.util.List;
@@ -10,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * ListAction事件监听器
  * 无操作
  */
-public final class NoOpListAction extends LambdaFunction implements Function4 {
+public final class NoOpListAction extends Lambda implements Function4 {
   public static final NoOpListAction INSTANCE = new NoOpListAction();
 
   /**

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function3;
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * ViewAction事件监听器
  * 无操作
  */
-public final class NoOpViewAction extends LambdaFunction implements Function3 {
+public final class NoOpViewAction extends Lambda implements Function3 {
     public static final NoOpViewAction INSTANCE = new NoOpViewAction();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /**
  * 可读写属性引用的实现。
  *
@@ -12,12 +14,12 @@ public class ReflectiveProperty extends PropertyReference {
         super(ReceiverKind.NO_RECEIVER, ((ClassProvider) baseInterface).getTargetClass(), name, signature, !(baseInterface instanceof SpecialMarker) ? 1 : 0);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Class owner, String name, String signature, int flags) {
         super(ReceiverKind.NO_RECEIVER, owner, name, signature, flags);
     }
 
-    @SinceVersion(version = "1.4")
+    @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Object boudReceiver, Class owner, String name, String signature, int flags) {
         super(boudReceiver, owner, name, signature, flags);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function4;
@@ -8,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * SelectAction事件监听器
  * 打印选中日志
  */
-public final class SelectionLogAction extends LambdaFunction implements Function4 {
+public final class SelectionLogAction extends Lambda implements Function4 {
     public static final SelectionLogAction INSTANCE = new SelectionLogAction();
 
     public final void logSelection(int index, @NonNull List<Integer> selectList, boolean reselect, boolean fromUser) {

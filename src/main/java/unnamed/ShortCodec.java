@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 public final class ShortCodec {
 
     /** Converts signed short to unsigned char */
-    @SinceVersion(version = "1.5")
+    @SinceKotlin(version = "1.5")
     @ExperimentalApi
     @RequiresMarker(markerClass = ExperimentalMarker.class)
     public static final char toUnsignedChar(short signed) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.CancellationException;
@@ -15,7 +17,7 @@ public final class TestCoroutinesKt {
     }
 
     @DeprecatedApi(level = DeprecationSeverity.WARNING, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplacementHint(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
-    public static final void runTestChecked2(@NotNullMarker CoroutineTestContext testContext, @NotNullMarker Function1<? super CoroutineTestContext, UnitValue> testBody) {
+    public static final void runTestChecked2(@NotNullMarker CoroutineTestContext testContext, @NotNullMarker Function1<? super CoroutineTestContext, Unit> testBody) {
         testBody.invoke(testContext);
         Iterable exceptions = testContext.getExceptions();
         // fails when any collected exception is not a cancellation

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+
 /** Transforms input into output */
-@SinceVersion(version = "1.4")
+@SinceKotlin(version = "1.4")
 public interface Transformer<T, D> {
     /** Applies transformation */
     D apply(T from, @NonNull2 Subject<?> subject);

@@ -16,7 +16,7 @@ import com.jd.open.api.sdk.domain.kplunion.GoodsService.response.query.Solitaire
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.Nullable2;
 

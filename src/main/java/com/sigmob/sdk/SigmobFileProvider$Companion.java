@@ -2,7 +2,7 @@ package com.sigmob.sdk;
 
 import android.net.Uri;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NonNull2;
 
 public final class SigmobFileProvider$Companion {

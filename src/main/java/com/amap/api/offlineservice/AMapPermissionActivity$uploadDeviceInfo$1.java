@@ -7,16 +7,16 @@ import kotlin.jvm.functions.Function2;
 import unnamed.BooleanBoxer;
 import unnamed.CoroutineIntrinsicsKt;
 import unnamed.NetworkReporter;
-import unnamed.UnitValue;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResultsKt;
 import unnamed.NonNull2;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.Nullable2;
 
 final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
-        implements Function2<CoroutineScope, Continuation<? super UnitValue>, Object> {
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public int label;
 
    public AMapPermissionActivity$uploadDeviceInfo$1(Continuation<? super AMapPermissionActivity$uploadDeviceInfo$1> completion) {
@@ -25,14 +25,14 @@ final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
 
    @Override
    @NonNull2
-   public final Continuation<UnitValue> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
-      return (Continuation<UnitValue>)(Continuation)(new AMapPermissionActivity$uploadDeviceInfo$1((Continuation)completion));
+   public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+      return (Continuation<Unit>)(Continuation)(new AMapPermissionActivity$uploadDeviceInfo$1((Continuation)completion));
    }
 
    @Override
    @Nullable2
-   public final Object invoke(@NonNull2 CoroutineScope scope, @Nullable2 Continuation<? super UnitValue> completion) {
-      return ((AMapPermissionActivity$uploadDeviceInfo$1)(Object)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+   public final Object invoke(@NonNull2 CoroutineScope scope, @Nullable2 Continuation<? super Unit> completion) {
+      return ((AMapPermissionActivity$uploadDeviceInfo$1)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -44,7 +44,7 @@ final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
       } else {
          ResultsKt.throwOnFailure(result);
          NetworkReporter.uploadDeviceInfo(BooleanBoxer.box(false));
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

@@ -13,7 +13,7 @@ import com.selvania.hylngwxxry.entity.ElecPriceItem;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.NonNull2;
 

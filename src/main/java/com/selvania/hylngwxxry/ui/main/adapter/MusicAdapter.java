@@ -7,7 +7,7 @@ import com.selvania.hylngwxxry.entity.MusicBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NonNull2;
 
 public final class MusicAdapter

@@ -10,7 +10,7 @@ import com.selvania.hylngwxxry.R;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.CenterCrop;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionUtil;
 import unnamed.NonNull2;
 import unnamed.RoundedCorners;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ListUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionsPickerBuilder;
 import unnamed.TimePickerBuilder;
 import unnamed.StringUtils;
@@ -210,7 +210,7 @@ public final class CombineWebViewActivity extends SolitaireActivity {
             return;
         }
 
-        RecordItem record = new RecordItem(0L, recordType, selectedItem, selectedDate, title, content, 1, null);
+        RecordItem record = new RecordItem(System.currentTimeMillis(), recordType, selectedItem, selectedDate, title, content);
 
         RecordStore.INSTANCE.saveRecord(this, record);
 
