@@ -665,6 +665,7 @@ public final class R {
 		public static int oOooOOOOoOOoo=0x7f090057;
 		public static int oOooOoOoOOooOoOOOO=0x7f09073c;
 		public static int oOoooooOOooOOoOO=0x7f09005d;
+		public static int glide_custom_view_target_tag = 2131298328;
 	}
 	public static final class drawable {
 		public static int i11iIi1iIiI1iIi1=0x7f08004d;

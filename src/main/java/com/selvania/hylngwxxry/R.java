@@ -229,6 +229,10 @@ public final class R {
         public static int color_104 = 2131099713;
         public static int color_105 = 2131099755;
         public static int color_106 = 2131099760;
+        public static int dialog_background = 2131100116;
+        public static int i1ii1iIiIiIiI1iiI1 = 2131099664;
+        public static int mmMmmmnmMmmnmm = 2131099715;
+        public static int oOOoOoooOoOoOooOOOoOo = 2131099735;
     }
 
     public static final class dimen {
@@ -514,6 +518,24 @@ public final class R {
         public static int drawable_218 = 2131231502;
         public static int drawable_219 = 2131231518;
         public static int drawable_220 = 2131231073;
+        public static int i11iIi1iIiI1iIi1 = 2131230797;
+        public static int i1i1ii1iIiIiIi1 = 2131231773;
+        public static int ic_mine_icon = 2131231774;
+        public static int iiIiiI111iIiiIiIiI = 2131230754;
+        public static int l1lLlL111lL1l1 = 2131231063;
+        public static int l1lll11ll1lLlLlL = 2131230802;
+        public static int l1llllL1111lllL = 2131230777;
+        public static int l1llllL1lLl1lLlL = 2131230796;
+        public static int llLl1l1llL1lLlL1 = 2131230769;
+        public static int mmMmnmmMnmMmMnnn = 2131231775;
+        public static int mmMnnnmMmMmnmMnm = 2131230772;
+        public static int nmnNmnnnNnNmmnN = 2131231776;
+        public static int nmnnmnmnmnNnNnn = 2131231777;
+        public static int nmnnnNmmnNnNmnNm = 2131230795;
+        public static int nmnnnNmnNnmnNnNmnN = 2131230781;
+        public static int nnNmnnNnnNnNmmmnN = 2131231778;
+        public static int oOOOoOoOoOooooOOOoOo = 2131231779;
+        public static int oOOoOOoOooOoOooooo = 2131231780;
     }
 
     public static final class id {
@@ -894,6 +916,79 @@ public final class R {
         public static int id_371 = 2131298241;
         public static int id_372 = 2131296993;
         public static int id_373 = 2131296697;
+        public static int amount_text = 2131298269;
+        public static int bottom_recycler_view = 2131298270;
+        public static int btn_combine_preview = 2131298271;
+        public static int btn_picture = 2131298272;
+        public static int btn_picture_more = 2131298273;
+        public static int btn_push = 2131298274;
+        public static int btn_splash = 2131298275;
+        public static int calendar_view = 2131298276;
+        public static int card_notify = 2131298277;
+        public static int card_transit = 2131298278;
+        public static int consumption_text = 2131298279;
+        public static int date_text = 2131298280;
+        public static int day_text = 2131298281;
+        public static int festival_text = 2131298282;
+        public static int flash_light_root = 2131298283;
+        public static int i1i1iIiiIiI1iI1 = 2131298284;
+        public static int i1i1iiIi1iI1i1 = 2131297852;
+        public static int i1iiIiIiIiiiIiI11 = 2131298285;
+        public static int iiI1iIiIiIiI1iIiii = 2131296790;
+        public static int iiIi111iiIiI1iI = 2131298286;
+        public static int iv_close = 2131298287;
+        public static int iv_font_scale_confirm = 2131298288;
+        public static int iv_icon = 2131298289;
+        public static int l11lLlLllLllll1 = 2131298093;
+        public static int l1lLlLlLlllL1lLl = 2131298260;
+        public static int l1llL11lLlLllLl1 = 2131297896;
+        public static int l1llllL1111lllL = 2131296362;
+        public static int label_text = 2131298290;
+        public static int layout_offline_map = 2131298291;
+        public static int llL1l1lLll1lL1lL = 2131298292;
+        public static int llLllLlLl1lL1ll = 2131298293;
+        public static int llLllllLlLlL1lL11 = 2131298294;
+        public static int lunar_date_text = 2131298295;
+        public static int mmMnmMnnmnnmmm = 2131297964;
+        public static int mnmMmMmMmmMmnnn = 2131298296;
+        public static int mnmmmMmM = 2131298297;
+        public static int mnnmmMmMmmmMmmMmM = 2131298298;
+        public static int month_day_text = 2131298299;
+        public static int next_button = 2131298300;
+        public static int nmmnnnNnmmnNnNm = 2131296328;
+        public static int nmnNnNnmnNnNmnNmnN = 2131298301;
+        public static int nmnmmnmnNmnNnN = 2131298205;
+        public static int nmnnmnmmnnNnm = 2131298302;
+        public static int nmnnmnmnmnNnNnn = 2131298303;
+        public static int nmnnmnnNmnNnNmmnN = 2131298304;
+        public static int nmnnnnnNnNnNnnmm = 2131296338;
+        public static int nnNmnnNnnmnNnnnN = 2131298305;
+        public static int nnNnNnmnnNmnNnmn = 2131298306;
+        public static int nnNnNnnNnmnNmmnn = 2131298084;
+        public static int oOOoOoOOooooOOOOO = 2131298307;
+        public static int oOOoOoOoOoOoOoOOoo = 2131296811;
+        public static int oOOoOoooOoOoOooOOOoOo = 2131296352;
+        public static int oOOooOOOOoOOOOOoo = 2131298308;
+        public static int oOOooOOoOoOooOoOooOoOo = 2131298309;
+        public static int oOoOoOOOOoOoOoOoOO = 2131297983;
+        public static int oOooOOOOoOoOooOOOo = 2131298310;
+        public static int other_festival_text = 2131298311;
+        public static int prev_button = 2131298312;
+        public static int recycler_view = 2131298313;
+        public static int rv_guide = 2131298314;
+        public static int scan_image = 2131298315;
+        public static int seek_bar_font_scale = 2131298316;
+        public static int selected_date_text = 2131298317;
+        public static int tab_layout = 2131298318;
+        public static int top_recycler_view = 2131298319;
+        public static int tv_label = 2131298320;
+        public static int tv_title = 2131298321;
+        public static int unit_text = 2131298322;
+        public static int view_pager = 2131298323;
+        public static int week_bar = 2131298324;
+        public static int week_header = 2131298325;
+        public static int year_month_text = 2131298326;
+        public static int zodiac_text = 2131298327;
     }
 
     public static final class layout {
@@ -987,6 +1082,27 @@ public final class R {
         public static int layout_84 = 2131493035;
         public static int layout_85 = 2131493083;
         public static int layout_86 = 2131493088;
+        public static int activity_calendar = 2131493418;
+        public static int activity_transit = 2131493419;
+        public static int dialog_flash_light = 2131493420;
+        public static int dialog_font_scale = 2131493421;
+        public static int fragment_elec = 2131493422;
+        public static int fragment_main_dance = 2131493423;
+        public static int fragment_mine = 2131493424;
+        public static int iiI1iIiI1iI1111 = 2131492882;
+        public static int iiIi1i1ii1i = 2131493335;
+        public static int item_record = 2131493425;
+        public static int l11lL1lLllLl11 = 2131493426;
+        public static int l11lLlL1lL1lLl11 = 2131492897;
+        public static int l1lLlL111lL1l1 = 2131493427;
+        public static int l1lll11ll1lLlLlL = 2131493428;
+        public static int llLlll11llLllLlL = 2131493429;
+        public static int mmMmmmMmmMmMmMnnn = 2131493430;
+        public static int mmMmmmnmMmmnmm = 2131493328;
+        public static int mnmMnmMmMnmMnmmMm = 2131492893;
+        public static int mnmmmnmnmMmMmMmn = 2131493431;
+        public static int oOOOoOOoOoOoOOoOoOOOo = 2131493049;
+        public static int view_scan = 2131493432;
     }
 
     public static final class raw {
@@ -1002,6 +1118,12 @@ public final class R {
         public static int raw_6 = 2131689481;
         public static int raw_7 = 2131689482;
         public static int raw_8 = 2131689474;
+        public static int iiI1iIiI1iI1111 = 2131689483;
+        public static int iiIiI1iI1iiIii1 = 2131689484;
+        public static int l1111llL1lL1l1 = 2131689485;
+        public static int mmMmMmMmMmMmmmmMmn = 2131689486;
+        public static int nmnnmnnnNmmnNnnN = 2131689487;
+        public static int oOOoooooOoOooOoOoo = 2131689488;
     }
 
     public static final class string {
