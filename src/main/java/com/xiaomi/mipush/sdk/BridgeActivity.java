@@ -1,0 +1,7 @@
+package com.xiaomi.mipush.sdk;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Spirit level page. */
+public class BridgeActivity extends AppCompatActivity {
+}
