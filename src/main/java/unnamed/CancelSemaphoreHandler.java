@@ -2,15 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 
+import java.util.concurrent.Semaphore;
+
 /**
  * Cancellation handler that releases the acquired permit back to the semaphore.
  */
 public final class CancelSemaphoreHandler extends CancellationCallback {
 
-  public final PermitSemaphore semaphore;
+  public final Semaphore semaphore;
   public final int permit;
 
-  public CancelSemaphoreHandler(@NonNull2 PermitSemaphore semaphore, int permit) {
+  public CancelSemaphoreHandler(@NonNull2 Semaphore semaphore, int permit) {
     this.semaphore = semaphore;
     this.permit = permit;
   }

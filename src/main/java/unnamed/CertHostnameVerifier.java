@@ -13,6 +13,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.Util;
+
 /**
  * 证书和主机名验证实现
  */
@@ -146,7 +148,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
     }
 
     public boolean verifyHost(String host, X509Certificate certificate) {
-        return HostUtil.isIpAddress(host)
+        return Util.canParseAsIpAddress(host)
                 ? verifyIpAddress(host, certificate)
                 : verifyDnsName(host, certificate);
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-public abstract class CharIterator implements Iterator, MappedMarker {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class CharIterator implements Iterator, KMappedMarker {
    public abstract char nextPrimitive();
 
    @NotNullMarker

@@ -1,9 +1,14 @@
 package unnamed;
 
-public interface ConnectionListener {
-    void bind(StreamOutput output, TrackSetup.IdSource idSource);
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-    void process(ByteChunk chunk) throws ParsingException;
+public interface ConnectionListener {
+    void bind(ExtractorOutput output, TsPayloadReader.TrackIdGenerator idSource);
+
+    void process(ParsableByteArray chunk) throws ParserException;
 
     void scheduleRetry(long delay, boolean reset);
 

@@ -3,6 +3,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.internal.InlineMarker;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,7 +34,7 @@ public final class CoroutineScopesKt {
 
     @NotNull
     public static final CoroutineScope MainScope() {
-        return new ContextScope(SupervisorJobs.supervisorJob(null, 1, null).plus(PlatformDispatchers.getMain()));
+        return new ContextScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     @Nullable
@@ -32,15 +42,15 @@ public final class CoroutineScopesKt {
         // The builder runs against a ScopeCoroutine that carries the caller's context and resumes
         // the caller's completion.
         ScopeCoroutine wrappedContinuation = new ScopeCoroutine<>(completion.getContext(), completion);
-        Object result = UndispatchedRunner.undispatchedResult(wrappedContinuation, wrappedContinuation, builder);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(wrappedContinuation, wrappedContinuation, builder);
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            CoroutineDirect.directResume(completion);
+            DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
     }
 
     public static final void cancelWithMessage(@NotNull CoroutineScope receiver, @NotNull String message, @Nullable Throwable cause) {
-        cancel(receiver, CancellationExceptions.CancellationException(message, cause));
+        cancel(receiver, ExceptionsKt.CancellationException(message, cause));
     }
 
     /**
@@ -72,7 +82,7 @@ public final class CoroutineScopesKt {
     public static void isActive$annotations(CoroutineScope scope) {}
 
     public static final void ensureActive(@NotNull CoroutineScope scope) {
-        ContextUtils.ensureActive(scope.getCoroutineContext());
+        JobKt.ensureActive(scope.getCoroutineContext());
     }
 
     @NotNull
@@ -92,10 +102,10 @@ public final class CoroutineScopesKt {
 
     @NotNull
     public static final CoroutineScope createScope(@NotNull CoroutineContext context) {
-        // ContextUtils.defaultContext is added only when the context lacks a Job. A context that
+        // A new Job is added only when the context lacks a Job. A context that
         // already has one is kept as is.
         if (context.get(Job.Key) == null) {
-            context = context.plus(ContextUtils.defaultContext(null, 1, null));
+            context = context.plus(JobKt.Job(null));
         }
         return new ContextScope(context);
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.net.Uri;
 
-public class DataSourceUriException extends ParsingException {
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+
+public class DataSourceUriException extends UnrecognizedInputFormatException {
     public final Uri uri;
 
     public DataSourceUriException(String message, Uri uri) {
-        super(message);
+        super(message, uri);
         this.uri = uri;
     }
 }

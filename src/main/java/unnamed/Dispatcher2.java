@@ -11,5 +11,5 @@ public interface Dispatcher2 {
 
 	public void dispatch(EventData data, Dispatcher2.Listener listener, Dispatcher2.Token token);
 
-	abstract void dispatch(EventSource eventSource, String string, EventBus.Token token);
+	abstract void dispatch(EventSource eventSource, String string, Dispatcher2.Token token);
 }

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.android.exoplayer2.offline.StreamKey;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -36,7 +38,7 @@ public final class HlsMediaPlaylist extends HlsPlaylist {
       int discontinuitySequence, long mediaSequence, int version, long targetDurationUs,
       boolean hasIndependentSegments, boolean hasEndTag, boolean hasProgramDateTime,
       @Nullable DrmInitData drmInitData, List<Segment> segments) {
-    super(baseUri, tags);
+    super(baseUri, tags, hasIndependentSegments);
     this.playlistType = playlistType;
     this.startTimeUs = startTimeUs;
     this.hasDiscontinuitySequence = hasDiscontinuitySequence;
@@ -64,7 +66,7 @@ public final class HlsMediaPlaylist extends HlsPlaylist {
   }
 
   @Override
-  public HlsMediaPlaylist copyWithStreamKeys(List<StreamKey> streamKeys) {
+  public HlsMediaPlaylist copy(List<StreamKey> streamKeys) {
     return this;
   }
 

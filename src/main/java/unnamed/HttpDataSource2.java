@@ -2,6 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.common.base.Ascii;
+import com.google.common.base.Predicate;
+
 import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -10,9 +15,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public interface HttpDataSource2 extends ReadableSource {
-   Condition<String> CONTENT_TYPE_PREDICATE = (contentType) -> {
-      contentType = TextNormalizer.normalize(contentType);
+public interface HttpDataSource2 extends DataSource {
+   Predicate<String> CONTENT_TYPE_PREDICATE = (contentType) -> {
+      contentType = contentType == null ? null : Ascii.toLowerCase(contentType);
       return TextUtils.isEmpty(contentType) || contentType.contains("text") && !contentType.contains("") || contentType.contains("html") || contentType.contains("xml") ? false : true;
    };
 
@@ -26,7 +31,7 @@ public interface HttpDataSource2 extends ReadableSource {
    Map<String, List<String>> getResponseHeaders();
 
    @Override
-   long open(RequestSpec spec) throws HttpDataSourceException;
+   long open(DataSpec spec) throws HttpDataSourceException;
 
    @Override
    int read(byte[] buffer, int offset, int length) throws HttpDataSourceException;
@@ -36,7 +41,7 @@ public interface HttpDataSource2 extends ReadableSource {
    public static final class InvalidContentTypeException extends HttpDataSourceException {
       public final String contentType;
 
-      public InvalidContentTypeException(String contentType, RequestSpec spec) {
+      public InvalidContentTypeException(String contentType, DataSpec spec) {
          super((new StringBuilder()).append("Invalid content type: ").append(contentType).toString(), spec, 1);
          this.contentType = contentType;
       }
@@ -46,7 +51,7 @@ public interface HttpDataSource2 extends ReadableSource {
       public final Map<String, List<String>> headers;
       public final int responseCode;
 
-      public InvalidResponseCodeException(int responseCode, Map<String, List<String>> headers, RequestSpec spec) {
+      public InvalidResponseCodeException(int responseCode, Map<String, List<String>> headers, DataSpec spec) {
          super((new StringBuilder()).append("Response code: ").append(responseCode).toString(), spec, 1);
          this.responseCode = responseCode;
          this.headers = headers;
@@ -57,28 +62,28 @@ public interface HttpDataSource2 extends ReadableSource {
       public static final int TYPE_CLOSE = 3;
       public static final int TYPE_OPEN = 1;
       public static final int TYPE_READ = 2;
-      public final RequestSpec dataSpec;
+      public final DataSpec dataSpec;
       public final int type;
 
-      public HttpDataSourceException(IOException cause, RequestSpec dataSpec, int type) {
+      public HttpDataSourceException(IOException cause, DataSpec dataSpec, int type) {
          super(cause);
          this.dataSpec = dataSpec;
          this.type = type;
       }
 
-      public HttpDataSourceException(String message, IOException cause, RequestSpec dataSpec, int type) {
+      public HttpDataSourceException(String message, IOException cause, DataSpec dataSpec, int type) {
          super(message, cause);
          this.dataSpec = dataSpec;
          this.type = type;
       }
 
-      public HttpDataSourceException(String message, RequestSpec dataSpec, int type) {
+      public HttpDataSourceException(String message, DataSpec dataSpec, int type) {
          super(message);
          this.dataSpec = dataSpec;
          this.type = type;
       }
 
-      public HttpDataSourceException(RequestSpec dataSpec, int type) {
+      public HttpDataSourceException(DataSpec dataSpec, int type) {
          this.dataSpec = dataSpec;
          this.type = type;
       }
@@ -161,7 +166,7 @@ public interface HttpDataSource2 extends ReadableSource {
       }
    }
 
-   public interface Factory extends ReadableSource.DataSourceFactory {
+   public interface Factory extends DataSource.Factory {
       @Deprecated
       void clearAllDefaultRequestProperties();
 

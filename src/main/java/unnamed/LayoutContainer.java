@@ -101,7 +101,7 @@ public class LayoutContainer<E extends ViewGroup> extends ViewComponent {
                     } else if (TextUtils.equals(value, "wrap_content")) {
                         this.width = -2;
                     } else {
-                        this.width = DimensionParser.parse(ctx, value);
+                        this.width = DisplayUtils.parseDimension(ctx, value);
                     }
                     break;
                 case "height":
@@ -110,56 +110,56 @@ public class LayoutContainer<E extends ViewGroup> extends ViewComponent {
                     } else if (TextUtils.equals(value, "wrap_content")) {
                         this.height = -2;
                     } else {
-                        this.height = DimensionParser.parse(ctx, value);
+                        this.height = DisplayUtils.parseDimension(ctx, value);
                     }
                     break;
 
                 case "margin":
-                    this.margin = DimensionParser.parse(ctx, value);
+                    this.margin = DisplayUtils.parseDimension(ctx, value);
                     break;
                 case "marginLeft":
-                    this.marginLeft = DimensionParser.parse(ctx, value);
+                    this.marginLeft = DisplayUtils.parseDimension(ctx, value);
                     this.hasMarginLeft = true;
                     break;
                 case "marginRight":
-                    this.marginRight = DimensionParser.parse(ctx, value);
+                    this.marginRight = DisplayUtils.parseDimension(ctx, value);
                     this.hasMarginRight = true;
                     break;
                 case "marginTop":
-                    this.marginTop = DimensionParser.parse(ctx, value);
+                    this.marginTop = DisplayUtils.parseDimension(ctx, value);
                     this.hasMarginTop = true;
                     break;
                 case "marginBottom":
-                    this.marginBottom = DimensionParser.parse(ctx, value);
+                    this.marginBottom = DisplayUtils.parseDimension(ctx, value);
                     this.hasMarginBottom = true;
                     break;
 
                 case "padding":
-                    this.padding = DimensionParser.parse(ctx, value);
+                    this.padding = DisplayUtils.parseDimension(ctx, value);
                     this.hasPadding = true;
                     break;
                 case "paddingLeft":
-                    this.paddingLeft = DimensionParser.parse(ctx, value);
+                    this.paddingLeft = DisplayUtils.parseDimension(ctx, value);
                     this.hasPaddingLeft = true;
                     break;
                 case "paddingRight":
-                    this.paddingRight = DimensionParser.parse(ctx, value);
+                    this.paddingRight = DisplayUtils.parseDimension(ctx, value);
                     this.hasPaddingRight = true;
                     break;
                 case "paddingTop":
-                    this.paddingTop = DimensionParser.parse(ctx, value);
+                    this.paddingTop = DisplayUtils.parseDimension(ctx, value);
                     this.hasPaddingTop = true;
                     break;
                 case "paddingBottom":
-                    this.paddingBottom = DimensionParser.parse(ctx, value);
+                    this.paddingBottom = DisplayUtils.parseDimension(ctx, value);
                     this.hasPaddingBottom = true;
                     break;
 
                 case "minWidth":
-                    this.minWidth = DimensionParser.parse(ctx, value);
+                    this.minWidth = DisplayUtils.parseDimension(ctx, value);
                     break;
                 case "minHeight":
-                    this.minHeight = DimensionParser.parse(ctx, value);
+                    this.minHeight = DisplayUtils.parseDimension(ctx, value);
                     break;
                 default:
                     break;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchNamedGroupCollection;
 
 public final class MenuKt {
 
@@ -13,12 +16,12 @@ public final class MenuKt {
      */
     @SinceKotlin(version = "1.2")
     @Nullable2
-    public static final MenuItem findMenuItemByName(@NonNull2 Menu $this$findItem, @NonNull2 String name) {
+    public static final MatchGroup findMenuItemByName(@NonNull2 MatchGroupCollection $this$findItem, @NonNull2 String name) {
         Intrinsics.checkNotNullParameter($this$findItem, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
-        NamedMenu it = $this$findItem instanceof NamedMenu ? (NamedMenu) $this$findItem : null;
+        MatchNamedGroupCollection it = $this$findItem instanceof MatchNamedGroupCollection ? (MatchNamedGroupCollection) $this$findItem : null;
         if (it != null) {
-            NamedMenu namedMenu = it;
+            MatchNamedGroupCollection namedMenu = it;
             return namedMenu.get(name);
         }
         throw new UnsupportedOperationException("Retrieving groups by name is not supported on this platform.");

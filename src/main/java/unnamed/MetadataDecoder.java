@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 public interface MetadataDecoder {
 
@@ -11,5 +12,5 @@ public interface MetadataDecoder {
 	 * @return The decoded {@link Metadata}.
 	 * @throws MetadataDecoderException If decoding fails.
 	 */
-	public abstract Metadata decode(DecoderInput input) throws MetadataDecoderException;
+	public abstract Metadata decode(MetadataInputBuffer input) throws MetadataDecoderException;
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.SinceKotlin;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * 可读写属性引用的实现。
@@ -9,14 +14,14 @@ import kotlin.SinceKotlin;
  * Getter - 获取值
  * Setter - 设置值
  */
-public class ReflectiveProperty extends PropertyReference {
-    public ReflectiveProperty(BaseInterface baseInterface, String name, String signature) {
-        super(ReceiverKind.NO_RECEIVER, ((ClassProvider) baseInterface).getTargetClass(), name, signature, !(baseInterface instanceof SpecialMarker) ? 1 : 0);
+public class ReflectiveProperty extends MutablePropertyReference0 {
+    public ReflectiveProperty(KDeclarationContainer baseInterface, String name, String signature) {
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) baseInterface).getJClass(), name, signature, !(baseInterface instanceof KClass) ? 1 : 0);
     }
 
     @SinceKotlin(version = "1.4")
     public ReflectiveProperty(Class owner, String name, String signature, int flags) {
-        super(ReceiverKind.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @SinceKotlin(version = "1.4")
@@ -29,7 +34,7 @@ public class ReflectiveProperty extends PropertyReference {
 	 */
     @Override
     public Object get() {
-        return getter().call();
+        return getGetter().call();
     }
 
 	/**
@@ -37,6 +42,6 @@ public class ReflectiveProperty extends PropertyReference {
 	 */
     @Override
     public void set(Object value) {
-        setter().call(value);
+        getSetter().call(value);
     }
 }

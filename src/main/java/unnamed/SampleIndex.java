@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 public final class SampleIndex {
-	public final SampleTable group;
+	public final Track group;
 	public final long[] timesUs;
 	public final int[] offsets;
 	public final int sampleCount;
@@ -20,7 +24,7 @@ public final class SampleIndex {
 	public final int length;
 
 	public SampleIndex(
-			SampleTable sampleTable,
+			Track sampleTable,
 			long[] timesUs,
 			int[] offsets,
 			int sampleCount,
@@ -43,7 +47,7 @@ public final class SampleIndex {
 	}
 
 	public int findNextSyncSample(long timeUs) {
-		for (int fIndex = BuildInfo2.binarySearchCeil(durationsUs, timeUs, true, false); fIndex < durationsUs.length; fIndex++) {
+		for (int fIndex = Util.binarySearchCeil(durationsUs, timeUs, true, false); fIndex < durationsUs.length; fIndex++) {
 			if ((flags[fIndex] & 1) != 0) {
 				return fIndex;
 			}
@@ -52,7 +56,7 @@ public final class SampleIndex {
 	}
 
 	public int findPreviousSyncSample(long timeUs) {
-		for (int fIndex = BuildInfo2.binarySearchFloor(durationsUs, timeUs, true, false); fIndex >= 0; fIndex--) {
+		for (int fIndex = Util.binarySearchFloor(durationsUs, timeUs, true, false); fIndex >= 0; fIndex--) {
 			if ((flags[fIndex] & 1) != 0) {
 				return fIndex;
 			}

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class SingleThreadExecutor extends ScheduledThreadPoolExecutor {
   public static final class InstanceHolder {
     public static final SingleThreadExecutor INSTANCE = new SingleThreadExecutor(null);
@@ -17,7 +19,7 @@ public final class SingleThreadExecutor extends ScheduledThreadPoolExecutor {
     super(1, new ThreadPoolExecutor.DiscardPolicy());
   }
 
-  public SingleThreadExecutor(AccessMarker marker) {
+  public SingleThreadExecutor(DefaultConstructorMarker marker) {
     this();
   }
 

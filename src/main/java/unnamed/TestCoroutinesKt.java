@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -16,7 +19,7 @@ public final class TestCoroutinesKt {
         runTestChecked2(testContext, testBody);
     }
 
-    @DeprecatedApi(level = DeprecationSeverity.WARNING, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplacementHint(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
+    @Deprecated(level = DeprecationLevel.WARNING, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplaceWith(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
     public static final void runTestChecked2(@NotNullMarker CoroutineTestContext testContext, @NotNullMarker Function1<? super CoroutineTestContext, Unit> testBody) {
         testBody.invoke(testContext);
         Iterable exceptions = testContext.getExceptions();

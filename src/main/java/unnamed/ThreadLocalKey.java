@@ -1,7 +1,12 @@
 package unnamed;
 
-@ExposedApi
-public final class ThreadLocalKey implements ExecutionContext.Key<ThreadBoundElement<?>> {
+import kotlin.PublishedApi;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.ThreadLocalElement;
+
+@PublishedApi
+public final class ThreadLocalKey implements CoroutineContext.Key<ThreadLocalElement<?>> {
    public final ThreadLocal<?> threadLocal;
 
    public ThreadLocalKey(@NonNull2 ThreadLocal<?> threadLocal) {
@@ -21,7 +26,7 @@ public final class ThreadLocalKey implements ExecutionContext.Key<ThreadBoundEle
       if (this != other) {
          if (other instanceof ThreadLocalKey) {
             ThreadLocalKey otherKey = (ThreadLocalKey)other;
-            if (Checks.areEqual(this.threadLocal, otherKey.threadLocal)) {
+            if (Intrinsics.areEqual(this.threadLocal, otherKey.threadLocal)) {
                return true;
             }
          }

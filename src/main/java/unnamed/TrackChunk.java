@@ -1,13 +1,17 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * 媒体块类，定义了媒体文件的部分数据块，并包含有关该数据块的元数据。
  */
-public abstract class TrackChunk extends BaseTrack {
+public abstract class TrackChunk extends MediaChunk {
     public final long mediaEndTimeUs;
-    public TrackInfo trackInfo;
+    public BaseMediaChunkOutput trackInfo;
     public int[] trackIndexes;
 
     public TrackChunk(DataSource dataSource, DataSpec dataSpec, Format format, int i, Object obj,
@@ -24,14 +28,14 @@ public abstract class TrackChunk extends BaseTrack {
     }
 
     //获取媒体轨道信息
-    public final TrackInfo getTrackInfo() {
+    public final BaseMediaChunkOutput getTrackInfo() {
         return this.trackInfo;
     }
 
     //设置媒体轨道信息
-    public void setTrackInfo(TrackInfo trackInfo) {
+    public void setTrackInfo(BaseMediaChunkOutput trackInfo) {
         this.trackInfo = trackInfo;
         // The indexes are taken from trackInfo when it is set. A null trackInfo throws here.
-        this.trackIndexes = trackInfo.getTrackIndexes();
+        this.trackIndexes = trackInfo.getWriteIndices();
     }
 }

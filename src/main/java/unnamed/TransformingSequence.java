@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * This is a lazy map. Each element is transformed only when next() is called, and again on every
@@ -20,7 +23,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
    @Override
    @NonNull
    public Iterator<R> iterator() {
-      class TransformingIterator implements Iterator<R>, IteratorMarker {
+      class TransformingIterator implements Iterator<R>, KMappedMarker {
          @NonNull
          private final Iterator<T> source;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieLogger;
+
 import java.util.HashSet;
 import java.util.Set;
 
 /**
  * 日志实现，不做实际输出，错误信息只记录一次
  */
-public class UniqueLogger implements Logger {
+public class UniqueLogger implements LottieLogger {
     /**
      * This set is shared by every instance and never cleared, so it grows with each distinct
      * message.
@@ -14,12 +17,12 @@ public class UniqueLogger implements Logger {
     public static final Set<String> loggedMessages = new HashSet<>();
 
     @Override
-    public void logInfo(String info, Throwable throwable) {
-        boolean enabled = TraceUtil.enabled;
+    public void error(String info, Throwable throwable) {
+        boolean enabled = L.DBG;
     }
 
     @Override
-    public void logErrorOnce(String msg, Throwable throwable) {
+    public void warning(String msg, Throwable throwable) {
         // The message is only recorded, and nothing is printed. The throwable is ignored, and a
         // repeated message leaves the set unchanged.
         if (!loggedMessages.contains(msg)) {
@@ -28,17 +31,17 @@ public class UniqueLogger implements Logger {
     }
 
     @Override
-    public void logError(String error) {
-        logErrorOnce(error, null);
+    public void warning(String error) {
+        warning(error, null);
     }
 
     @Override
-    public void logWarn(String warn, Throwable throwable) {
-        boolean enabled = TraceUtil.enabled;
+    public void debug(String warn, Throwable throwable) {
+        boolean enabled = L.DBG;
     }
 
     @Override
-    public void logWarn(String warn) {
-        logWarn(warn, null);
+    public void debug(String warn) {
+        debug(warn, null);
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class WrappedList<T> extends AbstractReadList<T> {
+import kotlin.collections.AbstractList;
+
+public class WrappedList<T> extends AbstractList<T> {
 
     @NonNull2
     public final List<T> delegate;

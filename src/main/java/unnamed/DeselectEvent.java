@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to {@link SelectionListener#onDeselect(DeselectEvent)} when a selection is undone.
+ */
+public class DeselectEvent {
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * First-in first-out queue of events, shared by the thread that posts and the one that delivers.
+ */
+public final class EventQueue {
+    private final LinkedBlockingQueue<Event> events = new LinkedBlockingQueue<>();
+
+    public void push(@NonNull2 Event event) {
+        NullChecks.checkNotNullParameter(event, "event");
+        events.add(event);
+    }
+
+    /** Returns the next event, or null when the queue is empty. */
+    @Nullable2
+    public Event poll() {
+        return events.poll();
+    }
+
+    /** Waits up to {@code maxMillisToWait} ms for an event; null when none came. */
+    @Nullable2
+    public Event poll(int maxMillisToWait) throws InterruptedException {
+        return events.poll(maxMillisToWait, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Hands each log message on to the writers added to it.
+ */
+public interface LogDispatcher {
+    void dk(String message);
+
+    void addWriter(Listener writer);
+
+    /**
+     * Receives each message of a {@link LogDispatcher}.
+     */
+    interface Listener {
+        void dk(String message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to {@link SelectionListener#onSelect(SelectEvent)} when an item is selected.
+ */
+public class SelectEvent {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Looper;
+
+/**
+ * Support for delivering events on the main thread.
+ */
+public interface TaskDispatcher {
+
+    /**
+     * Main-thread support backed by the given (main) looper.
+     */
+    final class LooperTaskDispatcher implements TaskDispatcher {
+        public final Looper looper;
+
+        public LooperTaskDispatcher(@NonNull2 Looper looper) {
+            NullChecks.checkNotNullParameter(looper, "looper");
+            this.looper = looper;
+        }
+    }
+}
