@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ClassProvider extends BaseInterface {
+import kotlin.reflect.KDeclarationContainer;
+
+public interface ClassProvider extends KDeclarationContainer {
 	@NonNull2
 	Class<?> getTargetClass();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -8,8 +11,8 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({})
-@Cache(CacheStrategy2.BINARY)
-@Marker
-@AllowedTargets(allowedTargets = {TargetKind.TYPE})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.TYPE})
 public @interface ClassRetainedAnnotation {
 }

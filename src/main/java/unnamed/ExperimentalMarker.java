@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.RequiresOptIn;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 import kotlin.SinceKotlin;
 
 import java.lang.annotation.Documented;
@@ -8,9 +11,9 @@ import java.lang.annotation.RetentionPolicy;
 
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@RetentionScope(RetentionKind.BINARY)
-@AnnotationMarker
-@DeclarationMarker
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@RequiresOptIn
+@MustBeDocumented
 @SinceKotlin(version = "1.3")
 public @interface ExperimentalMarker {
 }

@@ -10,7 +10,7 @@ public class FunctionStartParser extends Parser {
         int pos = index;
         while (true) {
             char ch = charAt(pos, str);
-            if (!CharClass.isLetter(ch) && !CharClass.isDigit(ch)) {
+            if (!Character.isLetter(ch) && !Character.isDigit(ch)) {
                 if (ch != '(') {
                     // Hands over from index, not pos, so the context rereads the whole run.
                     return context.parseName(str, index, tokens);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Multimap;
 
@@ -10,26 +15,26 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public class MultimapAdapter implements ValueWriter, TypedReader {
+public class MultimapAdapter implements ObjectSerializer, ObjectDeserializer {
 
     public static MultimapAdapter INSTANCE = new MultimapAdapter();
 
     @Override
-    public void write(JsonSerializer context, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-       JsonWriter out = context.out;
+    public void write(JSONSerializer context, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+       SerializeWriter out = context.out;
         if (object instanceof Multimap) {
             Multimap multimap = (Multimap) object;
-            context.writeValue(multimap.asMap());
+            context.write(multimap.asMap());
         }
     }
    
     @Override
-    public int getFormatVersion() {
+    public int getFastMatchToken() {
         return 0;
     }
    
     @Override
-    public <T> T decodeValue(JsonParser parser, Type fieldType, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type fieldType, Object fieldName) {
         if (fieldType instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) fieldType;
             fieldType = parameterizedType.getRawType();

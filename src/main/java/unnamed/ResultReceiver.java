@@ -1,6 +1,9 @@
 package unnamed;
 
-@ReceiverMarker
+import kotlinx.coroutines.InternalCoroutinesApi;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+
+@InternalCoroutinesApi
 public interface ResultReceiver {
 
     int getCount();
@@ -8,7 +11,7 @@ public interface ResultReceiver {
     void setCount(int count);
 
     @Nullable2
-    ResultBox<?> getResult();
+    ThreadSafeHeap<?> getResult();
 
-    void setResult(@Nullable2 ResultBox<?> result);
+    void setResult(@Nullable2 ThreadSafeHeap<?> result);
 }

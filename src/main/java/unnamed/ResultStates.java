@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CompletedExceptionally;
+
 /**
  * Conversions between result values and completion states.
  */
@@ -9,15 +14,15 @@ public final class ResultStates {
         // A failed result becomes a Failure holding its exception; a successful value passes
         // through unchanged.
         Throwable r2 = ResultWrapper.exceptionOrNull(arg);
-        return r2 != null ? new Failure(r2, false, 2, null) : arg;
+        return r2 != null ? new CompletedExceptionally(r2, false) : arg;
     }
 
     @NeverNull
-    public static final <T> Object unwrapResult(@MaybeNull Object arg, @NeverNull Resumable<? super T> resumable) {
-        if (arg instanceof Failure) {
+    public static final <T> Object unwrapResult(@MaybeNull Object arg, @NeverNull Continuation<? super T> resumable) {
+        if (arg instanceof CompletedExceptionally) {
             ResultWrapper.Companion companion = ResultWrapper.Companion;
             // A Failure is turned back into a failed result, so unwrap sees its exception.
-            arg = ResultFailures.createFailure(((Failure) arg).exception);
+            arg = ResultKt.createFailure(((CompletedExceptionally) arg).cause);
         } else {
             ResultWrapper.Companion companion = ResultWrapper.Companion;
         }
@@ -25,9 +30,9 @@ public final class ResultStates {
     }
 
     @MaybeNull
-    public static final <T> Object toResultFor(@NeverNull Object obj, @NeverNull CancellableTask<?> task) {
+    public static final <T> Object toResultFor(@NeverNull Object obj, @NeverNull CancellableContinuation<?> task) {
         Throwable r0 = ResultWrapper.exceptionOrNull(obj);
         // Same conversion as asResult.
-        return r0 != null ? new Failure(r0, false, 2, null) : obj;
+        return r0 != null ? new CompletedExceptionally(r0, false) : obj;
     }
 }

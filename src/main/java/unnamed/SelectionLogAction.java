@@ -22,7 +22,7 @@ public final class SelectionLogAction extends Lambda implements Function4 {
         // For example, index 2 with list [0, 2] gives "选择:[2]->[0, 2] reselect:false
         // fromUser:true".
         String message = "选择:[" + index + "]->" + selectList + " reselect:" + reselect + " fromUser:" + fromUser;
-        Log.debug(message);
+        LogUtil.logDebugMsg(message);
     }
 
     public Object invoke(Object index, Object selectList, Object reselect, Object fromUser) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.WasExperimental;
+import kotlin.internal.InlineOnly;
 import kotlin.SinceKotlin;
 
 public final class ShortCodec {
 
     /** Converts signed short to unsigned char */
     @SinceKotlin(version = "1.5")
-    @ExperimentalApi
-    @RequiresMarker(markerClass = ExperimentalMarker.class)
+    @InlineOnly
+    @WasExperimental(markerClass = ExperimentalMarker.class)
     public static final char toUnsignedChar(short signed) {
         return (char) (Short.toUnsignedInt(signed));
     }

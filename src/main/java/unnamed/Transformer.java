@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.SinceKotlin;
 
 /** Transforms input into output */
 @SinceKotlin(version = "1.4")
 public interface Transformer<T, D> {
     /** Applies transformation */
-    D apply(T from, @NonNull2 Subject<?> subject);
+    D apply(T from, @NonNull2 KProperty<?> subject);
 }

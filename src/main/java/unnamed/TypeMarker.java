@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
+import kotlin.annotation.MustBeDocumented;
 import kotlin.SinceKotlin;
 
 import java.lang.annotation.Documented;
@@ -12,8 +15,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @Target({ElementType.TYPE})
-@MetaRetention(RetentionLevel.RUNTIME)
-@DocumentedMarker
-@MetaTarget(allowedTargets = TargetKind.CLASS)
+@kotlin.annotation.Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+@kotlin.annotation.Target(allowedTargets = AnnotationTarget.CLASS)
 public @interface TypeMarker {
 }

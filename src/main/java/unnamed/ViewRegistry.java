@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.transition.TransitionValues;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 
 public class ViewRegistry {
-    public ArrayMap<View, ViewState> viewStates = new ArrayMap<>();
+    public ArrayMap<View, TransitionValues> viewStates = new ArrayMap<>();
     public SparseArray<View> viewsById = new SparseArray<>();
     public LongSparseArray<View> viewsByLongId = new LongSparseArray<>();
     public ArrayMap<String, View> viewsByName = new ArrayMap<>();

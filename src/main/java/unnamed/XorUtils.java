@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.StandardCharsets;
 
 public final class XorUtils {
@@ -30,7 +31,7 @@ public final class XorUtils {
     public static final long megabytesToBytes(@NonNull2 Number value) {
         byte[] first = {};
         byte[] second = {};
-        ParameterChecks.requireNotNull(value, decodeXor(first, second));
+        Intrinsics.checkNotNullParameter(value, decodeXor(first, second));
 
         return value.longValue() * (long) 1024 * (long) 1024;
     }
@@ -38,7 +39,7 @@ public final class XorUtils {
     public static final long hoursToMillis(@NonNull2 Number value) {
         byte[] first = {};
         byte[] second = {};
-        ParameterChecks.requireNotNull(value, decodeXor(first, second));
+        Intrinsics.checkNotNullParameter(value, decodeXor(first, second));
 
         return value.longValue() * (long) 60 * (long) 60 * (long) 1000;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of an expression node. */
+public interface ExpressionType {
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+/** Arithmetic on boxed numbers with Java's widening: int, then long, then double, then BigDecimal. */
+public final class NumberMath {
+    private NumberMath() {
+    }
+
+    @NonNull2
+    public static Number add(@NonNull2 Number a, @NonNull2 Number b) {
+        if (a instanceof BigDecimal || b instanceof BigDecimal
+                || a instanceof java.math.BigInteger || b instanceof java.math.BigInteger) {
+            return new BigDecimal(a.toString()).add(new BigDecimal(b.toString()));
+        }
+        if (a instanceof Double || b instanceof Double || a instanceof Float || b instanceof Float) {
+            return a.doubleValue() + b.doubleValue();
+        }
+        if (a instanceof Long || b instanceof Long) {
+            return a.longValue() + b.longValue();
+        }
+        return a.intValue() + b.intValue();
+    }
+}

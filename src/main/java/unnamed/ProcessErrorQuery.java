@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.util.List;
+
+/** Finds the error state the system keeps for a process (a crash or an ANR), if any. */
+public final class ProcessErrorQuery {
+    private ProcessErrorQuery() {
+    }
+
+    @Nullable2
+    public static ActivityManager.ProcessErrorStateInfo query(@NonNull2 Context context, int pid) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.ProcessErrorStateInfo> states = am == null ? null : am.getProcessesInErrorState();
+        if (states != null) {
+            for (ActivityManager.ProcessErrorStateInfo info : states) {
+                if (info.pid == pid) {
+                    return info;
+                }
+            }
+        }
+        return null;
+    }
+}
