@@ -989,6 +989,8 @@ public final class R {
         public static int week_header = 2131298325;
         public static int year_month_text = 2131298326;
         public static int zodiac_text = 2131298327;
+        public static int main_container = 2131298372;
+        public static int main_tabs = 2131298373;
     }
 
     public static final class layout {
@@ -1103,6 +1105,9 @@ public final class R {
         public static int mnmmmnmnmMmMmMmn = 2131493431;
         public static int oOOOoOOoOoOoOOoOoOOOo = 2131493049;
         public static int view_scan = 2131493432;
+        public static int activity_main = 2131493444;
+        public static int item_dance = 2131493445;
+        public static int item_elec_guide = 2131493446;
     }
 
     public static final class raw {

@@ -14,7 +14,7 @@ public final class MusicAdapter
         extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
 
     public MusicAdapter() {
-        super(R.layout.mnmMnmMmMnmMnmmMm, null, 2, null);
+        super(R.layout.mnmMnmMmMnmMnmmMm);
     }
 
     public static String decodeString(byte[] data, byte[] key) {

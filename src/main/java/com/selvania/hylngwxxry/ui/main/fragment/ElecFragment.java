@@ -59,7 +59,7 @@ public final class ElecFragment extends Fragment {
                 new ElecGuideItem[0]
         );
 
-        guideAdapter.mnnmmMmnnmMnmMn(list);
+        guideAdapter.setList(list);
     }
     private static final void onGuideItemClick(ElecFragment fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
         NullChecks.checkParameterNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
@@ -107,6 +107,6 @@ public final class ElecFragment extends Fragment {
 
         initData();
 
-        guideAdapter.nmnNnmnnnNmmmm((adapter, clicked, position) -> onGuideItemClick(fragment, adapter, clicked, position));
+        guideAdapter.setOnItemClickListener((adapter, clicked, position) -> onGuideItemClick(fragment, adapter, clicked, position));
     }
 }

@@ -100,7 +100,7 @@ public final class MineFragment extends BaseFragment {
         // 加载图标
         com.bumptech.glide.Glide.with(this.requireContext())
                 .load(R.drawable.ic_mine_icon)
-                .iiIiI1iI1iiIii1(ImagePlaceholders.getPlaceholder())
+                .placeholder(ImagePlaceholders.getPlaceholder())
                 .into((ImageView) view.findViewById(R.id.iv_icon));
     }
 

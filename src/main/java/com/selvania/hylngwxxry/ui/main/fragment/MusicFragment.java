@@ -39,9 +39,9 @@ public final class MusicFragment extends BaseFragment {
         rcv.setLayoutManager(layoutManager);
 
         List<MusicBean> beans = loadBeans(fragmentType);
-        mSelectAdapter.mnnmmMmnnmMnmMn(beans);
+        mSelectAdapter.setList(beans);
 
-        mSelectAdapter.nmnNnmnnnNmmmm((adapter, view, position) -> {
+        mSelectAdapter.setOnItemClickListener((adapter, view, position) -> {
             MusicBean item = mSelectAdapter.getItem(position);
             PPSLauncherActivity.iiIiIiI11iIiiIiiI1.oOOoooooOoOooOoOoo(requireContext(), item);
         });

@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.selvania.hylngwxxry.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.CenterCrop;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionUtil;
 import unnamed.NonNull2;
-import unnamed.RoundedCorners;
 
 public final class PictureFragment extends BaseFragment {
 

@@ -33,7 +33,9 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     }
 
     @NonNull2
-    public static final Binder2 binder = new Binder2(null);
+    public static final Companion Companion = new Companion(null);
+    @NonNull2
+    public static final Companion COMPANION = Companion;
     @NonNull2
     private final ViewPager2 pager;
     @Nullable2
@@ -100,14 +102,14 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
 
     }
 
-    public static final class Binder2 {
+    public static final class Companion {
 
         // XORs the input in place with the key, repeating the key as needed
         private static byte[] xorBytes(byte[] input, byte[] key) {
             int byteLen = input.length;
             int keyLen = key.length;
             int keyIndex = 0;
-            for (int i = 0; i < byteLen + ViewPager2Delegate.Binder2.class.getName().length() - ViewPager2Delegate.Binder2.class.getName().length(); i++) {
+            for (int i = 0; i < byteLen + ViewPager2Delegate.Companion.class.getName().length() - ViewPager2Delegate.Companion.class.getName().length(); i++) {
                 if (keyIndex >= keyLen)
                     keyIndex = 0;
                 input[i] ^= key[keyIndex];
@@ -120,16 +122,20 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
             return new String(xorBytes(input, key), StandardCharsets.UTF_8);
         }
 
-        private Binder2() {
+        private Companion() {
         }
 
-        public Binder2(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void bind(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
             Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
+        }
+
+        public final void install(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+            bind(pager, tabLayout);
         }
 
     }
