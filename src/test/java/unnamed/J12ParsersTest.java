@@ -17,7 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.graphics.PointF;
+
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.Map;
 
@@ -109,5 +120,20 @@ public class J12ParsersTest {
         in.putDeserializer(ArrayListMultimap.class, MultimapAdapter.INSTANCE);
         String json = JSON.toJSONString(map, out);
         assertEquals(map, JSON.parseObject(json, ArrayListMultimap.class, in));
+    }
+
+    @Test
+    public void layoutBundleAnimatesEachMaskPathAndOpacity() {
+        ShapeData square = new ShapeData(new PointF(0, 0), true, Arrays.asList(
+                new CubicCurveData(new PointF(0, 0), new PointF(10, 0), new PointF(10, 0)),
+                new CubicCurveData(new PointF(10, 0), new PointF(10, 10), new PointF(10, 10))));
+        Mask mask = new Mask(Mask.MaskMode.MASK_MODE_ADD,
+                new AnimatableShapeValue(Collections.singletonList(new Keyframe<>(square))),
+                new AnimatableIntegerValue(Collections.singletonList(new Keyframe<>(50))), false);
+        LayoutBundle bundle = new LayoutBundle(Collections.singletonList(mask));
+        assertEquals(Integer.valueOf(50), bundle.getOffsets().get(0).getValue());
+        android.graphics.RectF bounds = new android.graphics.RectF();
+        bundle.getPaths().get(0).getValue().computeBounds(bounds, true);
+        assertEquals(10f, bounds.width(), 0.01f);
     }
 }
