@@ -79,4 +79,22 @@ public class J12AppUtilsTest {
         assertTrue(report.getString("mainStackFromTrace").startsWith("at "));
         assertNull(AnrReports.getProcessErrorMessage(ctx, android.os.Process.myPid()));
     }
+
+    @Test
+    public void fontScaleHelperGivesAContextAtTheScale() {
+        assertEquals(1.5f, FontScaleHelper.withFontScale(ctx, 1.5f).getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void muteControlCallCrossesTheBinderThroughProxyAndStub() throws Exception {
+        Boolean[] muted = new Boolean[1];
+        IMuteControl.Stub stub = new IMuteControl.Stub() {
+            @Override
+            public void setMuted(boolean m) {
+                muted[0] = m;
+            }
+        };
+        new IMuteControl.Stub.Proxy(stub).setMuted(true);
+        assertEquals(Boolean.TRUE, muted[0]);
+    }
 }
