@@ -1,35 +1,42 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.contracts.CallsInPlace;
+import kotlin.contracts.InvocationKind;
+import kotlin.contracts.Returns;
+import kotlin.contracts.ReturnsNotNull;
+import kotlin.internal.ContractsDsl;
+
 import kotlin.SinceKotlin;
 
 @SinceKotlin(version = "1.3")
 @ExperimentalMarker
-@Stable
+@ContractsDsl
 public interface AnimatableSource {
-  @Stable
+  @ContractsDsl
   @NonNull2
-  Bounds getBounds();
+  Returns getBounds();
 
-  @Stable
+  @ContractsDsl
   @NonNull2
-  Path getPath();
+  ReturnsNotNull getPath();
 
-  @Stable
+  @ContractsDsl
   @NonNull2
-  <R> Result callsInPlace(@NonNull2 ResultHolder<? extends R> holder, @NonNull2 CallKind kind);
+  <R> CallsInPlace callsInPlace(@NonNull2 Function<? extends R> holder, @NonNull2 InvocationKind kind);
 
-  @Stable
+  @ContractsDsl
   @NonNull2
-  Bounds wrapValue(@Nullable2 Object value);
+  Returns wrapValue(@Nullable2 Object value);
 
   public static final class DefaultImpls {
-    public static Result callsInPlace(AnimatableSource $super, ResultHolder resultHolder, CallKind kind, int mask, Object obj) {
+    public static CallsInPlace callsInPlace(AnimatableSource $super, Function resultHolder, InvocationKind kind, int mask, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: callsInPlace");
       }
 
       // bit 2 of the mask means the kind argument was omitted
-      CallKind callsInPlace = (mask & 2) != 0 ? CallKind.UNKNOWN : kind;
+      InvocationKind callsInPlace = (mask & 2) != 0 ? InvocationKind.UNKNOWN : kind;
 
       return $super.callsInPlace(resultHolder, callsInPlace);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -17,7 +22,7 @@ public class AnimationFactory<R> implements TransitionFactory<R> {
     /**
      * Transition缓存
      */
-    public ImageTransition<R> transitionCache;
+    public Transition<R> transitionCache;
 
     public AnimationFactory(int animationId) {
         this(new ResourceAnimationProvider(animationId));
@@ -66,9 +71,9 @@ public class AnimationFactory<R> implements TransitionFactory<R> {
     }
 
     @Override
-    public ImageTransition<R> build(DataSource dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
-            return NoTransition.empty();
+            return NoTransition.get();
         } else {
             if (transitionCache == null) {
                 transitionCache = new ViewAnimation<>(animationProvider);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import androidx.annotation.NonNull;
 
 import java.io.File;
 
-public class FileLoader implements DataDecoder<File, File> {
+public class FileLoader implements ResourceDecoder<File, File> {
     @Override
     public boolean handles(@NonNull File source, @NonNull Options options) {
         return true;

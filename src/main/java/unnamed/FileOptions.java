@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.SetsKt;
+
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;
@@ -28,12 +30,12 @@ public final class FileOptions {
      * Do not follow symlinks
      */
     @NonNull2
-    public static final Set<FileVisitOption> noVisitOptions = SetFactory.emptySet();
+    public static final Set<FileVisitOption> noVisitOptions = SetsKt.emptySet();
     /**
      * Follow symlinks
      */
     @NonNull2
-    public static final Set<FileVisitOption> followLinksOptions = SingletonSetFactory.setOf(FileVisitOption.FOLLOW_LINKS);
+    public static final Set<FileVisitOption> followLinksOptions = SetsKt.setOf(FileVisitOption.FOLLOW_LINKS);
 
     /**
      * Returns predefined type-safe options

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.AnimationListener;
 
 /**
  * Invalidates the drawable on the main thread or notifies its listeners
@@ -33,8 +33,8 @@ public class GifInvalidateHandler extends Handler {
         if (msg.what == INVALIDATE_MESSAGE) {
             drawable.invalidateSelf();
         } else {
-            for (AnnotatedFieldMaskEntity cb : drawable.mListeners) {
-                cb.onInvalidate(msg.what);
+            for (AnimationListener cb : drawable.mListeners) {
+                cb.onAnimationCompleted(msg.what);
             }
         }
     }

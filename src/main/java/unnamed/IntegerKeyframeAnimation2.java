@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation2<Integer, Integer> {
@@ -13,7 +17,7 @@ public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation2<Integer, I
     }
 
     @Override
-    public Pair2<Integer, Integer> createPair() {
+    public BaseKeyframeAnimation<Integer, Integer> createPair() {
         return new IntegerKeyframeAnimation(keyframes);
     }
 }

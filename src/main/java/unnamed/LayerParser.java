@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.GradientStroke;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.value.Keyframe;
+
 import android.util.JsonReader;
 
 import java.io.IOException;
@@ -8,21 +18,21 @@ import java.util.Collections;
 import java.util.List;
 
 public class LayerParser {
-    public static GradientStrokeShape parse(JsonReader json, com.bytedance.adsdk.lottie.iiIiI1iI1iiIii1 composition) throws IOException {
-        final List<AnimatableFloat> lineDashPattern = new ArrayList<>();
+    public static GradientStroke parse(JsonReader json, LottieComposition composition) throws IOException {
+        final List<AnimatableFloatValue> lineDashPattern = new ArrayList<>();
         String name = null;
 
         float miterLimit = 0f;
 
         GradientType fillType = null;
-        GradientColorValue color = null;
-        AnimatablePoint start = null;
-        AnimatablePoint end = null;
-        AnimatableFloat width = null;
-        AnimatableInteger opacity = null;
-        StrokeShape.LineCap capType = null;
-        StrokeShape.LineJoin joinType = null;
-        AnimatableFloat offset = null;
+        AnimatableGradientColorValue color = null;
+        AnimatablePointValue start = null;
+        AnimatablePointValue end = null;
+        AnimatableFloatValue width = null;
+        AnimatableIntegerValue opacity = null;
+        ShapeStroke.LineCapType capType = null;
+        ShapeStroke.LineJoinType joinType = null;
+        AnimatableFloatValue offset = null;
         boolean hidden = false;
 
         while (json.hasNext()) {
@@ -64,7 +74,7 @@ public class LayerParser {
                     json.beginArray();
                     while (json.hasNext()) {
                         String n = null;
-                        AnimatableFloat val = null;
+                        AnimatableFloatValue val = null;
                         json.beginObject();
                         while (json.hasNext()) {
                             String key = json.nextName();
@@ -82,7 +92,7 @@ public class LayerParser {
                             offset = val;
                         } else //noinspection ConstantConditions
                             if (n.equals("") || n.equals("")) {
-                            composition.nmnnmnnnNmmnNnnN(true);
+                            composition.setHasDashPattern(true);
                             lineDashPattern.add(val);
                         }
 
@@ -94,10 +104,10 @@ public class LayerParser {
                     }
                     break;
                 case "lc":
-                    capType = StrokeShape.LineCap.values()[json.nextInt() - 1];
+                    capType = ShapeStroke.LineCapType.values()[json.nextInt() - 1];
                     break;
                 case "lj":
-                    joinType = StrokeShape.LineJoin.values()[json.nextInt() - 1];
+                    joinType = ShapeStroke.LineJoinType.values()[json.nextInt() - 1];
                     break;
                 case "ml":
                     miterLimit = (float) json.nextDouble();
@@ -111,11 +121,11 @@ public class LayerParser {
         }
 
         if (opacity == null) {
-            opacity = new AnimatableInteger(Collections.singletonList(
-                    new ValueKeyframe<>(100)));
+            opacity = new AnimatableIntegerValue(Collections.singletonList(
+                    new Keyframe<>(100)));
         }
 
-        return new GradientStrokeShape(
+        return new GradientStroke(
                 name, fillType, color, opacity, start, end, width, capType, joinType, miterLimit, lineDashPattern, offset, hidden);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 /**
@@ -7,5 +9,5 @@ import java.io.IOException;
  */
 public interface Loader<V> {
 
-    public V load(StreamSource streamSource, float maxSz) throws IOException;
+    public V load(JsonReader streamSource, float maxSz) throws IOException;
 }

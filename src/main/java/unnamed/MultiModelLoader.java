@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.util.Preconditions;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
@@ -117,7 +126,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data>{
 
         @NonNull
         @Override
-        public DataSource2 getDataSource() {
+        public DataSource getDataSource() {
             return fetchers.get(0).getDataSource();
         }
 
@@ -145,7 +154,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data>{
                 loadData(priority, callback);
             } else {
                 Preconditions.checkNotNull(exceptions);
-                callback.onLoadFailed(new LoadException("Fetch failed", new ArrayList<>(exceptions)));
+                callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList<>(exceptions)));
             }
         }
 	}

@@ -1,37 +1,41 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
-public final class Options implements DigestKey {
-    public final ArrayMap<ConfigOption<?>, Object> values = new CachedHashCodeArrayMap<>();
+public final class Options implements Key {
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public void putAll(@NonNull Options other) {
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @NonNull
-    public <T> Options put(@NonNull ConfigOption<T> option, @NonNull T value) {
+    public <T> Options put(@NonNull Option<T> option, @NonNull T value) {
         values.put(option, value);
         return this;
     }
 
-    public Options remove(@NonNull ConfigOption<?> option) {
+    public Options remove(@NonNull Option<?> option) {
         values.remove(option);
         return this;
     }
 
     @Nullable
-    public <T> T get(@NonNull ConfigOption<T> option) {
+    public <T> T get(@NonNull Option<T> option) {
         return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
     }
 
-    @Override public void updateDigest(@NonNull MessageDigest messageDigest) {
+    @Override public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) updateEntry(values.keyAt(i), values.valueAt(i), messageDigest);
     }
 
@@ -48,7 +52,7 @@ public final class Options implements DigestKey {
         return "Options{values=" + values + '}';
     }
 
-    public static <T> void updateEntry(@NonNull ConfigOption<T> option, @NonNull Object value,
+    public static <T> void updateEntry(@NonNull Option<T> option, @NonNull Object value,
                                         @NonNull MessageDigest messageDigest) {
         option.update((T) value, messageDigest);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInput;
+
 import java.io.IOException;
 
 public class PackedKeyframeState extends Deserializer {
@@ -9,7 +11,7 @@ public class PackedKeyframeState extends Deserializer {
     public byte[] payload = new byte[5];
 
     @Override
-    public void readFields(InputReader in) throws IOException {
+    public void readFields(DataInput in) throws IOException {
         this.startFrame = in.readInt();
         this.endFrame = in.readInt();
         byte[] bArr = this.payload;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.PointF;
 
 import java.util.List;
@@ -21,7 +24,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
             if (pointF2 != null) {
                 startValue = pointF;
                 endValue = pointF2;
-                ValueCallback<PointF> valueCallback = this.valueCallback;
+                LottieValueCallback<PointF> valueCallback = this.valueCallback;
                 if (valueCallback != null) {
                     PointF pointF3 = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getValue(), readFields());
                     if (pointF3 != null) {

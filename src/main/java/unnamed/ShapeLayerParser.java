@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import android.graphics.PointF;
 
 import java.io.IOException;
 
 public class ShapeLayerParser {
-    public static final StreamSource.Selector NAMES = StreamSource.Selector.of("", "", "", "", "");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("", "", "", "", "");
 
-    public static ShapeLayer parse(StreamSource reader, ParserContext context, int outVersion)
+    public static CircleShape parse(JsonReader reader, LottieComposition context, int outVersion)
         throws IOException {
         boolean threeD = outVersion == 3;
         String name = null;
-        AnimatablePointValue<PointF, PointF> position = null;
-        ShapeMask masks = null;
+        AnimatableValue<PointF, PointF> position = null;
+        AnimatablePointValue masks = null;
         boolean hidden = false;
         while (reader.hasNext()) {
             switch (reader.selectName(NAMES)) {
@@ -21,10 +27,10 @@ public class ShapeLayerParser {
                 case 2: masks = ShapeMaskParser.parse(reader, context); break;
                 case 3: hidden = reader.nextBoolean(); break;
                 case 4: threeD = reader.nextInt() == 3; break;
-                default: reader.skipValue(); reader.skipEntry();
+                default: reader.skipValue(); reader.skipValue();
             }
         }
 
-        return new ShapeLayer(name, position, masks, threeD, hidden);
+        return new CircleShape(name, position, masks, threeD, hidden);
     }
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.util.Collections;
+import java.util.List;
+
+/** An animatable value given as keyframes (or one static value) that builds its keyframe animation. */
+public abstract class BaseKeyframeAnimation2<V, O> {
+    public final List<Keyframe<V>> keyframes;
+
+    public BaseKeyframeAnimation2(V value) {
+        this(Collections.singletonList(new Keyframe<>(value)));
+    }
+
+    public BaseKeyframeAnimation2(List<Keyframe<V>> keyframes) {
+        this.keyframes = keyframes;
+    }
+
+    public abstract BaseKeyframeAnimation<V, O> createPair();
+}

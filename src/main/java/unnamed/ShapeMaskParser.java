@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+/** A size: an animated point, by Lottie's value parser. */
+public final class ShapeMaskParser {
+    private ShapeMaskParser() {
+    }
+
+    public static AnimatablePointValue parse(JsonReader reader, LottieComposition composition) throws IOException {
+        return (AnimatablePointValue) AnimatableValueParser.lottie("parsePoint", reader, composition);
+    }
+}
