@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -150,5 +153,18 @@ public class J12ImagePiecesTest {
         transitions.setBackgroundColor(text, Color.GREEN);
         assertSame(shape, text.getBackground());
         assertEquals(Color.GREEN, shape.getColor().getDefaultColor());
+    }
+
+    @Test
+    public void matrixDrawableFitsTheViewWidthAndSetsItsHeight() {
+        ImageView view = new ImageView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(200, 10));
+        Bitmap bitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        MatrixBitmapDrawable drawable = new MatrixBitmapDrawable(context.getResources(), bitmap, view,
+            Float.MAX_VALUE, Float.MAX_VALUE);
+        assertEquals(100, view.getLayoutParams().height);
+        float[] values = new float[9];
+        drawable.computeMatrix(view, bitmap).getValues(values);
+        assertEquals(2f, values[Matrix.MSCALE_X], 0f);
     }
 }
