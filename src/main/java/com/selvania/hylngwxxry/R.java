@@ -989,6 +989,11 @@ public final class R {
         public static int week_header = 2131298325;
         public static int year_month_text = 2131298326;
         public static int zodiac_text = 2131298327;
+        public static int rv_electricity = 2131298400;
+        public static int rv_power = 2131298401;
+        public static int rv_saving_tips = 2131298402;
+        public static int rv_power_tips = 2131298403;
+        public static int btn_add_record = 2131298404;
     }
 
     public static final class layout {
@@ -1103,6 +1108,9 @@ public final class R {
         public static int mnmmmnmnmMmMmMmn = 2131493431;
         public static int oOOOoOOoOoOoOOoOoOOOo = 2131493049;
         public static int view_scan = 2131493432;
+        public static int activity_notify = 2131493472;
+        public static int item_main_content = 2131493473;
+        public static int activity_records = 2131493474;
     }
 
     public static final class raw {

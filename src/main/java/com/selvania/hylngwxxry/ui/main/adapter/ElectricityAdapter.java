@@ -14,7 +14,7 @@ public final class ElectricityAdapter
         extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
 
     public ElectricityAdapter() {
-        super(R.layout.oOOOoOOoOoOoOOoOoOOOo, null, 2, null);
+        super(R.layout.oOOOoOOoOoOoOOoOoOOOo);
     }
 
     public static String decodeString(byte[] data, byte[] key) {

@@ -16,7 +16,7 @@ public final class MainContentAdapter
     private final int layoutResId;
 
     public MainContentAdapter(int layoutResId) {
-        super(layoutResId, null, 2, null);
+        super(layoutResId);
         this.layoutResId = layoutResId;
     }
 

@@ -14,7 +14,7 @@ public final class PowerAdapter
         extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
 
     public PowerAdapter() {
-        super(R.layout.l11lLlL1lL1lLl11, null, 2, null);
+        super(R.layout.l11lLlL1lL1lLl11);
     }
 
     public static String decodeString(byte[] data, byte[] key) {

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for Android-PickerView's OptionsPickerBuilder (not served): builds an {@link OptionsPickerView} dialog. */
+public class OptionsPickerBuilder {
+
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int options2, int options3, View view);
+    }
+
+    private final Context context;
+    private final OnOptionsSelectListener listener;
+    private String cancelText = "";
+    private String submitText = "";
+    private String titleText = "";
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public OptionsPickerBuilder setCancelText(String text) {
+        this.cancelText = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSubmitText(String text) {
+        this.submitText = text;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleText(String text) {
+        this.titleText = text;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(context, listener, titleText, cancelText, submitText);
+    }
+}
