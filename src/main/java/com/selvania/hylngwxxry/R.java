@@ -994,6 +994,8 @@ public final class R {
         public static int rv_saving_tips = 2131298402;
         public static int rv_power_tips = 2131298403;
         public static int btn_add_record = 2131298404;
+        public static int main_container = 2131298372;
+        public static int main_tabs = 2131298373;
     }
 
     public static final class layout {
@@ -1111,6 +1113,9 @@ public final class R {
         public static int activity_notify = 2131493472;
         public static int item_main_content = 2131493473;
         public static int activity_records = 2131493474;
+        public static int activity_main = 2131493444;
+        public static int item_dance = 2131493445;
+        public static int item_elec_guide = 2131493446;
     }
 
     public static final class raw {
