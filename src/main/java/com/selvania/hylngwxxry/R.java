@@ -989,6 +989,10 @@ public final class R {
         public static int week_header = 2131298325;
         public static int year_month_text = 2131298326;
         public static int zodiac_text = 2131298327;
+        public static int level_view = 2131298432;
+        public static int light_view = 2131298433;
+        public static int light_value_text = 2131298434;
+        public static int scan_view = 2131298435;
     }
 
     public static final class layout {
@@ -1103,6 +1107,10 @@ public final class R {
         public static int mnmmmnmnmMmMmMmn = 2131493431;
         public static int oOOOoOOoOoOoOOoOoOOOo = 2131493049;
         public static int view_scan = 2131493432;
+        public static int activity_ruler = 2131493504;
+        public static int activity_level = 2131493505;
+        public static int activity_light = 2131493506;
+        public static int activity_app_scan = 2131493507;
     }
 
     public static final class raw {
