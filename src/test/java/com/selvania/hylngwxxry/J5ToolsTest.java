@@ -1,0 +1,83 @@
+package com.selvania.hylngwxxry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mbridge.msdk.activity.DomainMBCommonActivity;
+import com.mbridge.msdk.activity.MBBaseActivity;
+import com.selvania.hylngwxxry.ui.main.dialog.FlashLightDialog;
+import com.xiaomi.mipush.sdk.BridgeActivity;
+
+import io.rong.push.notification.RongBridgeActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+
+/** J5: the tool screens and the flashlight dialog, each as it opens with the hidden strings "" at run time. */
+@RunWith(RobolectricTestRunner.class)
+public class J5ToolsTest {
+
+    private static boolean thrownBy(Throwable t, Class<? extends Throwable> type, String method) {
+        for (; t != null; t = t.getCause()) {
+            if (type.isInstance(t)) {
+                return Arrays.stream(t.getStackTrace()).anyMatch(e -> e.getMethodName().equals(method));
+            }
+        }
+        return false;
+    }
+
+    /** RulerView, LevelMeasureView and LightSensorView call Color.parseColor("") while they are built. */
+    @Test
+    public void ruleLevelAndLightScreensFailOnlyOnTheirHiddenColour() {
+        for (Class<? extends Activity> screen : Arrays.asList(
+                RongBridgeActivity.class, BridgeActivity.class, DomainMBCommonActivity.class)) {
+            Throwable t = assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(screen).setup());
+            assertTrue(screen.getSimpleName(), thrownBy(t, StringIndexOutOfBoundsException.class, "parseColor"));
+        }
+    }
+
+    @Test
+    public void appScanListsInstalledAppsAfterOneScanPass() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MBBaseActivity.Companion.start(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MBBaseActivity.class.getName(), started.getComponent().getClassName());
+
+        MBBaseActivity scan = Robolectric.buildActivity(MBBaseActivity.class, started).setup().visible().get();
+        RecyclerView list = scan.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+        CharSequence label = scan.getApplicationInfo().loadLabel(scan.getPackageManager());
+        assertEquals(label.toString(), ((TextView) list.getChildAt(0).findViewById(R.id.l11lLlLllLllll1)).getText().toString());
+    }
+
+    /** Its layout inflates; then getSystemService("") is null and Intrinsics.checkNotNull throws. */
+    @Test
+    public void flashLightDialogFailsOnItsHiddenServiceName() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FlashLightDialog dialog = new FlashLightDialog();
+        Throwable t = assertThrows(NullPointerException.class, () -> {
+            dialog.show(host.getSupportFragmentManager(), "");
+            host.getSupportFragmentManager().executePendingTransactions();
+        });
+        assertTrue(thrownBy(t, NullPointerException.class, "onViewCreated"));
+        assertNotNull(host.getWindow());
+    }
+}
