@@ -993,6 +993,8 @@ public final class R {
         public static int light_view = 2131298433;
         public static int light_value_text = 2131298434;
         public static int scan_view = 2131298435;
+        public static int main_container = 2131298372;
+        public static int main_tabs = 2131298373;
     }
 
     public static final class layout {
@@ -1111,6 +1113,9 @@ public final class R {
         public static int activity_level = 2131493505;
         public static int activity_light = 2131493506;
         public static int activity_app_scan = 2131493507;
+        public static int activity_main = 2131493444;
+        public static int item_dance = 2131493445;
+        public static int item_elec_guide = 2131493446;
     }
 
     public static final class raw {
