@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mbridge.msdk.activity.DomainMBCommonActivity;
 import com.mbridge.msdk.activity.MBBaseActivity;
 import com.selvania.hylngwxxry.ui.main.dialog.FlashLightDialog;
+import com.selvania.hylngwxxry.ui.main.fragment.HelpFragment;
 import com.xiaomi.mipush.sdk.BridgeActivity;
 
 import io.rong.push.notification.RongBridgeActivity;
@@ -41,6 +42,21 @@ public class J5ToolsTest {
             }
         }
         return false;
+    }
+
+    /** The hidden targets are all "", so each of the eight icons takes openPage's first branch: the ruler. */
+    @Test
+    public void everyToolIconOpensTheRuler() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HelpFragment.companion.newInstance(1)).commitNow();
+        int[] icons = {R.id.nmnnnnnNnNnNnnmm, R.id.nmnNnNnmnNnNmnNmnN, R.id.oOOoOoooOoOoOooOOOoOo, R.id.mnnmmMmMmmmMmmMmM,
+                R.id.nmnnmnmnmnNnNnn, R.id.l1llL11lLlLllLl1, R.id.mnmMmMmMmmMmnnn, R.id.i1i1iiIi1iI1i1};
+        for (int icon : icons) {
+            assertTrue(host.findViewById(icon).performClick());
+            assertEquals(RongBridgeActivity.class.getName(),
+                    shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** RulerView, LevelMeasureView and LightSensorView call Color.parseColor("") while they are built. */
