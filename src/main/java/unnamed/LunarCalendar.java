@@ -126,10 +126,6 @@ public final class LunarCalendar {
         return sum + leapDays(y);
     }
 
-    public int getYear() {
-        return year;
-    }
-
     /** e.g. "正", "闰二", "腊" (without 月). */
     public String getLunarMonth() {
         return (leap ? "闰" : "") + MONTHS[month - 1];

@@ -75,11 +75,6 @@ public abstract class MonthView extends View {
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Paints the background of the selected cell whose top left corner is (x, y). */
     protected abstract void onDrawSelected(Canvas canvas, CalendarDay calendar, int x, int y);
 
