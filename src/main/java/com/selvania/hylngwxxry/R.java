@@ -994,6 +994,10 @@ public final class R {
         public static int rv_saving_tips = 2131298402;
         public static int rv_power_tips = 2131298403;
         public static int btn_add_record = 2131298404;
+        public static int level_view = 2131298432;
+        public static int light_view = 2131298433;
+        public static int light_value_text = 2131298434;
+        public static int scan_view = 2131298435;
         public static int main_container = 2131298372;
         public static int main_tabs = 2131298373;
     }
@@ -1113,6 +1117,10 @@ public final class R {
         public static int activity_notify = 2131493472;
         public static int item_main_content = 2131493473;
         public static int activity_records = 2131493474;
+        public static int activity_ruler = 2131493504;
+        public static int activity_level = 2131493505;
+        public static int activity_light = 2131493506;
+        public static int activity_app_scan = 2131493507;
         public static int activity_main = 2131493444;
         public static int item_dance = 2131493445;
         public static int item_elec_guide = 2131493446;
