@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1: the launcher starts the app and each bottom-bar tab shows its own fragment, alone. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,20 +41,29 @@ public class J1LaunchTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        ViewGroup bar = activity.findViewById(R.id.main_tabs);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         Class<?>[] expected = {ElecFragment.class, HelpFragment.class, MainDanceFragment.class,
                 ListenerFragment.class, WatchFragment.class, MineFragment.class};
-        for (int i = expected.length - 1; i >= 0; i--) {
-            bar.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            List<Fragment> shown = new ArrayList<>();
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f.isVisible()) shown.add(f);
-            }
-            assertEquals(1, shown.size());
-            assertSame(expected[i], shown.get(0).getClass());
-            assertTrue(bar.getChildAt(i).isSelected());
+        for (int i = 0; i < expected.length; i++) {
+            assertShows(controller.get(), i, expected[i]);
         }
+        // after a configuration change the restored tabs are reused and the last one stays selected
+        controller.recreate();
+        assertEquals(6, controller.get().getSupportFragmentManager().getFragments().size());
+        assertShows(controller.get(), -1, MineFragment.class);
+        assertShows(controller.get(), 0, ElecFragment.class);
+    }
+
+    private static void assertShows(MainActivity activity, int tab, Class<?> fragment) {
+        ViewGroup bar = activity.findViewById(R.id.main_tabs);
+        if (tab >= 0) bar.getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown.add(f);
+        }
+        assertEquals(1, shown.size());
+        assertSame(fragment, shown.get(0).getClass());
+        if (tab >= 0) assertTrue(bar.getChildAt(tab).isSelected());
     }
 }
