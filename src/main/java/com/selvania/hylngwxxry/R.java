@@ -989,6 +989,14 @@ public final class R {
         public static int week_header = 2131298325;
         public static int year_month_text = 2131298326;
         public static int zodiac_text = 2131298327;
+        public static int video_view = 2131298384;
+        public static int iv_cover = 2131298385;
+        public static int btn_play = 2131298386;
+        public static int btn_font_scale = 2131298387;
+        public static int battery_view = 2131298388;
+        public static int tv_battery_level = 2131298389;
+        public static int picture_container = 2131298390;
+        public static int progress_countdown = 2131298391;
     }
 
     public static final class layout {
@@ -1103,6 +1111,12 @@ public final class R {
         public static int mnmmmnmnmMmMmMmn = 2131493431;
         public static int oOOOoOOoOoOoOOoOoOOOo = 2131493049;
         public static int view_scan = 2131493432;
+        public static int activity_dance_video = 2131493456;
+        public static int activity_music_player = 2131493457;
+        public static int activity_font_size = 2131493458;
+        public static int activity_battery = 2131493459;
+        public static int activity_picture = 2131493460;
+        public static int activity_splash = 2131493461;
     }
 
     public static final class raw {

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.jaygoo.widget.RangeSeekBar;
+
+/** Stand-in for jaygoo's OnRangeChangedListener (not served): range changes of a RangeSeekBar. */
+public interface RangeChangeListener {
+
+    void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
+
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
+
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
+}
