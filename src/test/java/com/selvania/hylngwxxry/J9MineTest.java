@@ -60,6 +60,10 @@ public class J9MineTest {
         CombinePreviewActivity battery = open(R.id.btn_combine_preview, CombinePreviewActivity.class);
         assertEquals(0.42f, ((BatteryCountProgressView) battery.findViewById(R.id.battery_view)).getPercent(), 1e-6);
         assertEquals("42%", ((TextView) battery.findViewById(R.id.tv_battery_level)).getText().toString());
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 30).putExtra(BatteryManager.EXTRA_SCALE, 50));
+        ShadowLooper.idleMainLooper();
+        assertEquals("60%", ((TextView) battery.findViewById(R.id.tv_battery_level)).getText().toString());
 
         PictureBaseActivity pictures = open(R.id.btn_picture, PictureBaseActivity.class);
         assertTrue(((android.view.ViewGroup) pictures.findViewById(R.id.picture_container)).getChildAt(0)
@@ -84,5 +88,16 @@ public class J9MineTest {
 
         Activity later = Robolectric.buildActivity(PictureBaseActivity.class).setup().get();
         assertEquals(sp.getFONT_SCALE_BIG(), later.getResources().getConfiguration().fontScale, 0f);
+    }
+
+    @Test
+    public void fontDialogShowsStoredScaleAndKeepsIt() {
+        SpConstants sp = SpConstants.INSTANCE;
+        FontScaleStore.save(host, sp.getFONT_SCALE_SMALL());
+        Robolectric.buildActivity(BActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((RangeSeekBar) dialog.findViewById(R.id.seek_bar_font_scale)).getProgress());
+        dialog.findViewById(R.id.iv_font_scale_confirm).performClick();
+        assertEquals(sp.getFONT_SCALE_SMALL(), FontScaleStore.load(host), 0f);
     }
 }
