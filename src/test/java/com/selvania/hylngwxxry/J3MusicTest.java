@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.openalliance.ad.activity.PPSLauncherActivity;
-import com.selvania.hylngwxxry.ui.main.fragment.MusicFragment;
+import com.selvania.hylngwxxry.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +21,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** J3: a tap on a cover opens the player with that cover; play and pause drive the MediaPlayer. */
+/** J3: on the Music tab, a tap on a cover opens the player with that cover; play and pause drive the MediaPlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class J3MusicTest {
 
     @Test
     public void coverOpensPlayerThatPlaysAndPauses() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MusicFragment.COMPANION.newInstance(1)).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) host.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
         RecyclerView grid = host.findViewById(R.id.mnmmmMmM);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 1920);
         assertEquals(6, grid.getAdapter().getItemCount());
         grid.getChildAt(2).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -44,7 +42,7 @@ public class J3MusicTest {
                 Robolectric.buildActivity(PPSLauncherActivity.class, started).setup();
         PPSLauncherActivity page = controller.get();
         ImageView cover = page.findViewById(R.id.iv_cover);
-        assertEquals(R.drawable.l1llllL1lLl1lLlL, shadowOf(cover.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.l1lLlL111lL1l1, shadowOf(cover.getDrawable()).getCreatedFromResId());
 
         page.findViewById(R.id.btn_play).performClick();
         assertEquals(State.STARTED, player[0].getState());

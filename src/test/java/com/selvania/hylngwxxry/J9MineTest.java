@@ -9,13 +9,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.jaygoo.widget.RangeSeekBar;
 import com.selvania.hylngwxxry.entity.SpConstants;
-import com.selvania.hylngwxxry.ui.main.fragment.MineFragment;
+import com.selvania.hylngwxxry.ui.main.MainActivity;
 import com.selvania.hylngwxxry.views.BatteryCountProgressView;
 import com.umeng.message.inapp.UmengSplashMessageActivity;
 import com.valratra.im.uikit.internal.picture.PictureBaseActivity;
@@ -39,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class J9MineTest {
 
-    private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private final MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     /** Taps a Mine button and opens the page it starts. */
     private <T extends Activity> T open(int button, Class<T> page) {
@@ -51,8 +50,7 @@ public class J9MineTest {
 
     @Test
     public void buttonsOpenWorkingPages() {
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MineFragment.Companion.create()).commitNow();
+        ((ViewGroup) host.findViewById(R.id.main_tabs)).getChildAt(5).performClick();
         assertTrue(((TextView) host.findViewById(R.id.tv_label)).getText().toString().matches("\\d{8,10}"));
 
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -66,7 +64,7 @@ public class J9MineTest {
         assertEquals("60%", ((TextView) battery.findViewById(R.id.tv_battery_level)).getText().toString());
 
         PictureBaseActivity pictures = open(R.id.btn_picture, PictureBaseActivity.class);
-        assertTrue(((android.view.ViewGroup) pictures.findViewById(R.id.picture_container)).getChildAt(0)
+        assertTrue(((ViewGroup) pictures.findViewById(R.id.picture_container)).getChildAt(0)
                 instanceof CallbackScrollView);
         open(R.id.btn_picture_more, PictureBaseActivity.class);
 
