@@ -1000,6 +1000,14 @@ public final class R {
         public static int scan_view = 2131298435;
         public static int main_container = 2131298372;
         public static int main_tabs = 2131298373;
+        public static int video_view = 2131298384;
+        public static int iv_cover = 2131298385;
+        public static int btn_play = 2131298386;
+        public static int btn_font_scale = 2131298387;
+        public static int battery_view = 2131298388;
+        public static int tv_battery_level = 2131298389;
+        public static int picture_container = 2131298390;
+        public static int progress_countdown = 2131298391;
     }
 
     public static final class layout {
@@ -1124,6 +1132,12 @@ public final class R {
         public static int activity_main = 2131493444;
         public static int item_dance = 2131493445;
         public static int item_elec_guide = 2131493446;
+        public static int activity_dance_video = 2131493456;
+        public static int activity_music_player = 2131493457;
+        public static int activity_font_size = 2131493458;
+        public static int activity_battery = 2131493459;
+        public static int activity_picture = 2131493460;
+        public static int activity_splash = 2131493461;
     }
 
     public static final class raw {
