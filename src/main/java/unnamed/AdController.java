@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import android.app.Activity;
@@ -124,8 +126,8 @@ public final class AdController {
         Intrinsics.checkNotNull(interstitialAd);
 
         if (interstitialAd.isAdReady()) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null,
-                    new InterstitialShowTask(null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new InterstitialShowTask(null));
         } else {
 
             Intrinsics.checkNotNull(interstitialAd);
@@ -166,8 +168,8 @@ public final class AdController {
         Intrinsics.checkNotNull(rewardVideoAd);
 
         if (rewardVideoAd.isAdReady()) {
-            BuildersKt.launch$default(GlobalScope.INSTANCE, null, null,
-                    new RewardVideoShowTask(null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new RewardVideoShowTask(null));
         } else {
 
             Intrinsics.checkNotNull(rewardVideoAd);
