@@ -1,0 +1,25 @@
+package com.amap.api.offlineservice;
+
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import unnamed.Nullable2;
+
+/** Sends the device report in the background when it opens. */
+public class AMapPermissionActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        uploadDeviceInfo();
+    }
+
+    public final Job uploadDeviceInfo() {
+        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new AMapPermissionActivity$uploadDeviceInfo$1(null));
+    }
+}
