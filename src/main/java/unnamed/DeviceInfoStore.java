@@ -19,6 +19,7 @@ import android.webkit.WebView;
 
 import com.kwai.monitor.payload.TurboHelper;
 import com.sigmob.sdk.SigmobFileProvider;
+import com.sigmob.sdk.SigmobFileProvider$Companion;
 import com.tencent.vasdolly.helper.ChannelReaderUtil;
 
 import java.io.BufferedReader;
@@ -558,7 +559,7 @@ public final class DeviceInfoStore {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), null);
         if (string == null || string.length() == 0) {
             ContentResolver contentResolver = this.context.getContentResolver();
-            SigmobFileProvider.Companion companion = SigmobFileProvider.Companion;
+            SigmobFileProvider$Companion companion = SigmobFileProvider.Companion;
             Cursor query = contentResolver.query(companion.getCONTENT_URI(), null, null, null, null);
             if (query != null) {
                 Closeable closeable = query;

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.util.List;
+import unnamed.DeviceInfoStore;
 import unnamed.NetworkReporter;
 
 /** J11: the device-info provider and the device report. */
@@ -38,6 +40,15 @@ public class J11DeviceInfoTest {
         assertThrows(IllegalArgumentException.class, () -> resolver.query(uri, null, null, null, null));
         assertThrows(IllegalArgumentException.class, () -> resolver.getType(uri));
         client.close();
+    }
+
+    @Test
+    public void storeCollectsInstalledAppsAndReadsThemBack() {
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        List<String> first = new DeviceInfoStore(RuntimeEnvironment.getApplication()).getCachedStringList();
+        assertTrue(first.contains(packageName));
+        // The second store reads the cached JSON back instead of collecting again.
+        assertEquals(first, new DeviceInfoStore(RuntimeEnvironment.getApplication()).getCachedStringList());
     }
 
     @Test

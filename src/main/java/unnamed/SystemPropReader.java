@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+
+/** Reads device properties. */
+public final class SystemPropReader {
+    private SystemPropReader() {
+    }
+
+    /** The device's brand. */
+    public static String readProperty(Context context) {
+        return Build.BRAND;
+    }
+
+    public static String readManufacturer(Context context) {
+        return Build.MANUFACTURER;
+    }
+}
