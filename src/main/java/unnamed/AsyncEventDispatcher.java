@@ -30,6 +30,7 @@ public final class AsyncEventDispatcher implements Runnable, EventSink {
 
     @Override
     public void run() {
+        boolean drained = false;
         try {
             for (Event nextEvent; ; ) {
                 nextEvent = queue.poll(1000);
@@ -39,6 +40,7 @@ public final class AsyncEventDispatcher implements Runnable, EventSink {
                         if (nextEvent == null) {
                             // Queue is empty; the next event schedules a new run
                             running = false;
+                            drained = true;
                             break;
                         }
                     }
@@ -49,7 +51,10 @@ public final class AsyncEventDispatcher implements Runnable, EventSink {
         } catch (InterruptedException x) {
             host.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", x);
         } finally {
-            running = false;
+            // A drained runner cleared the flag under the lock; a later event may own it now
+            if (!drained) {
+                running = false;
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ public final class DebugLog {
 
     public static String truncate(String message) {
         if (message.length() > MAX_LOG_LENGTH) {
-            return message.substring(0, MAX_LOG_LENGTH - 1);
+            return message.substring(0, MAX_LOG_LENGTH);
         }
         return message;
     }

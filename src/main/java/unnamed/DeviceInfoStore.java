@@ -309,6 +309,7 @@ public final class DeviceInfoStore {
         if (string == null || string.length() == 0) {
             string = digestHex(getUserAgent() + getCachedSecureSetting()
                     + String.valueOf(System.currentTimeMillis()));
+            getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), string).apply();
         }
         return string == null ? "" : string;
     }
@@ -752,8 +753,8 @@ public final class DeviceInfoStore {
     public final String readCommandOutput() {
         String s;
         try {
-            InputStream inputStream = Runtime.getRuntime()
-                    .exec(decodeString(new byte[]{}, new byte[]{})).getInputStream();
+            Process process = Runtime.getRuntime().exec(decodeString(new byte[]{}, new byte[]{}));
+            InputStream inputStream = process.getInputStream();
             byte[] buffer = new byte[1024];
             StringBuilder builder = new StringBuilder();
             while (true) {
@@ -764,6 +765,8 @@ public final class DeviceInfoStore {
                 builder.append(new String(buffer, 0, read, StringUtils.UTF_8_CHARSET));
             }
             s = builder.toString();
+            inputStream.close();
+            process.destroy();
             return s;
         } catch (Throwable e) {
             s = "";
@@ -919,8 +922,12 @@ public final class DeviceInfoStore {
                 .getString(decodeString(new byte[]{}, new byte[]{}), null));
         if (charSequence == null || charSequence.length() == 0) {
             DeviceInfoStore store = this;
-            // WebView must be created on the main thread
-            new Handler(Looper.getMainLooper()).post(() -> fetchUserAgent(n, store));
+            // WebView must be created on the main thread: there it is read at once, elsewhere posted
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                fetchUserAgent(n, store);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> fetchUserAgent(n, store));
+            }
         }
         String element = (String) n.element;
         return element == null ? "" : element;

@@ -69,6 +69,10 @@ public class DisplayUtils {
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(output);
+            tmpIn.destroy();
+            tmpOut.destroy();
+            theIntrinsic.destroy();
+            rs.destroy();
             return output;
         } catch (Throwable t) {
             t.printStackTrace();

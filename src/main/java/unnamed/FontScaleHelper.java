@@ -35,7 +35,7 @@ public class FontScaleHelper {
     private static final String text = decode(new byte[]{}, new byte[]{});
 
     public static Context withFontScale(Context context, float fontScale) {
-        Configuration configuration = context.getResources().getConfiguration();
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         decode(new byte[]{}, new byte[]{});
         new StringBuilder()
                 .append(decode(new byte[]{}, new byte[]{}))
@@ -47,7 +47,7 @@ public class FontScaleHelper {
     }
 
     public static Resources getResources(Context baseContext, Resources resources, float scale) {
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         decode(new byte[]{}, new byte[]{});
         new StringBuilder()
                 .append(decode(new byte[]{}, new byte[]{}))

@@ -69,7 +69,7 @@ public final class FontScaler {
         baseDensity = app.getResources().getDisplayMetrics().scaledDensity;
 
         fontScale = FontScaleStore.load(app);
-        if (Math.abs(fontScale - baseDensity) > 0.01f) {
+        if (Math.abs(fontScale - app.getResources().getConfiguration().fontScale) > 0.01f) {
             applyFontScale(app, fontScale);
         }
     }

@@ -90,11 +90,11 @@ public final class InterstitialListener implements ATInterstitialListener {
             }
 
             counterHelper.incrementCounter(currentActivity);
-            this.callback.onShow();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.callback.onShow();
 
     }
 

@@ -14,6 +14,7 @@ public class MatrixBitmapDrawable extends BitmapDrawable {
 
     public Matrix cachedMatrix;   // 缓存的图片适应 ImageView 宽度的变换矩阵
     public int cachedWidth;        // 缓存 Matrix 时使用的图片宽度
+    public int cachedViewWidth;    // 缓存 Matrix 时 ImageView 的可用宽度
 
     public float widthRatio;       // 图片的高宽比, Float.MAX_VALUE 表示使用图片自身的比例
     public float heightRatio;      // 用于计算垂直偏移的比例, Float.MAX_VALUE 表示按图片比例计算
@@ -148,7 +149,7 @@ public class MatrixBitmapDrawable extends BitmapDrawable {
         Bitmap bmp = bitmap;
 
         int bw = bmp.getWidth();
-        if (cachedMatrix != null && bw == cachedWidth) {
+        if (cachedMatrix != null && bw == cachedWidth && getAvailableWidth(iv) == cachedViewWidth) {
             return cachedMatrix;
         }
 
@@ -171,14 +172,15 @@ public class MatrixBitmapDrawable extends BitmapDrawable {
             dy = (vh - bh * scale) * computeVerticalOffset(bw, bh);
         }
 
-        // 如果缓存的 Matrix 不存在或者图片宽度变化, 则重新创建矩阵
-        if (cachedMatrix == null || bw != cachedWidth) {
+        // 如果缓存的 Matrix 不存在或者图片宽度、ImageView 宽度变化, 则重新创建矩阵
+        if (cachedMatrix == null || bw != cachedWidth || vw != cachedViewWidth) {
             cachedMatrix = new Matrix();
             cachedMatrix.setScale(scale, scale);
             cachedMatrix.postTranslate(dx, dy);
 
-            // 缓存当前图片宽度
+            // 缓存当前图片宽度和 ImageView 宽度
             cachedWidth = bw;
+            cachedViewWidth = vw;
         }
         return cachedMatrix;
     }

@@ -33,6 +33,7 @@ public final class RotatingKeyBag {
         if (count == 1) {
             counts.remove(next);
             keys.remove(index);
+            index--;
         } else {
             counts.put(next, count - 1);
         }

@@ -230,6 +230,15 @@ public final class ScanView extends FrameLayout {
         this.scanListener = scanListener;
     }
 
+    // Ends the scan (its end starts the idle rotation) and then the rotation, which never ends by itself.
+    @Override
+    public void onDetachedFromWindow() {
+        this.scanning = false;
+        this.scanAnimator.cancel();
+        this.rotateAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     public interface ScanListener {
         void onScanFinished();
 

@@ -17,15 +17,18 @@ public class VideoStorage {
         return EXTERNAL_ROOT + File.separator + childDir + File.separator;
     }
 
-    public static void saveBitmapAsJpeg(Bitmap bitmap, File file) {
+    /** Returns whether the JPEG was written. */
+    public static boolean saveBitmapAsJpeg(Bitmap bitmap, File file) {
         if (null != bitmap) {
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 bitmap.recycle();
+                return saved;
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     public static void deleteFilesIn(File directory) {

@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -82,7 +84,15 @@ public class J12AppUtilsTest {
 
     @Test
     public void fontScaleHelperGivesAContextAtTheScale() {
+        Resources res = ctx.getResources();
+        float base = res.getConfiguration().fontScale;
         assertEquals(1.5f, FontScaleHelper.withFontScale(ctx, 1.5f).getResources().getConfiguration().fontScale, 0.001f);
+        // the scaled copies leave the live configuration alone, so a second call scales again
+        FontScaleHelper.getResources(ctx, res, 1.5f);
+        Resources again = FontScaleHelper.getResources(ctx, res, 1.5f);
+        assertNotSame(res, again);
+        assertEquals(1.5f, again.getConfiguration().fontScale, 0.001f);
+        assertEquals(base, res.getConfiguration().fontScale, 0f);
     }
 
     @Test

@@ -45,6 +45,16 @@ public class J12CodecsTest {
         assertSame(b, bag.next());
         assertSame(a, bag.next());
         assertTrue(bag.isEmpty());
+        // a key used up hands its turn to the one after it, which is not skipped
+        Item c = new Item();
+        counts.put(a, 1);
+        counts.put(b, 2);
+        counts.put(c, 1);
+        bag = new RotatingKeyBag(counts);
+        assertSame(a, bag.next());
+        assertSame(b, bag.next());
+        assertSame(c, bag.next());
+        assertSame(b, bag.next());
     }
 
     @Test

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.selvania.hylngwxxry.init.App;
 import com.selvania.hylngwxxry.ui.main.MainActivity;
+import com.selvania.hylngwxxry.ui.main.fragment.BasePreLoadFragment;
 import com.selvania.hylngwxxry.ui.main.fragment.ElecFragment;
 import com.selvania.hylngwxxry.ui.main.fragment.HelpFragment;
 import com.selvania.hylngwxxry.ui.main.fragment.ListenerFragment;
@@ -21,6 +26,7 @@ import com.selvania.hylngwxxry.ui.main.fragment.MineFragment;
 import com.selvania.hylngwxxry.ui.main.fragment.WatchFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -52,6 +58,32 @@ public class J1LaunchTest {
         assertEquals(6, controller.get().getSupportFragmentManager().getFragments().size());
         assertShows(controller.get(), -1, MineFragment.class);
         assertShows(controller.get(), 0, ElecFragment.class);
+    }
+
+    /** A preload fragment whose view is rebuilt while it stays visible loads its data again. */
+    @Test
+    public void preLoadFragmentLoadsAgainWhenItsViewIsRebuiltWhileVisible() {
+        FragmentManager fm = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
+        RecordingFragment fragment = new RecordingFragment();
+        fragment.setUserVisibleHint(true);
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+        assertEquals(Arrays.asList(true, false, true), fragment.loads);
+    }
+
+    public static class RecordingFragment extends BasePreLoadFragment {
+        final List<Boolean> loads = new ArrayList<>();
+
+        @Override
+        public void loadData(boolean lazy) {
+            loads.add(lazy);
+        }
+
+        @Override
+        public View createView(LayoutInflater inflater, ViewGroup container) {
+            return new View(inflater.getContext());
+        }
     }
 
     private static void assertShows(MainActivity activity, int tab, Class<?> fragment) {

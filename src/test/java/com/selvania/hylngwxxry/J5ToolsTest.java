@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,9 +22,11 @@ import com.mbridge.msdk.activity.DomainMBCommonActivity;
 import com.mbridge.msdk.activity.MBBaseActivity;
 import com.selvania.hylngwxxry.ui.main.dialog.FlashLightDialog;
 import com.selvania.hylngwxxry.ui.main.fragment.HelpFragment;
+import com.selvania.hylngwxxry.views.FlashButton;
 import com.xiaomi.mipush.sdk.BridgeActivity;
 
 import io.rong.push.notification.RongBridgeActivity;
+import unnamed.DrawableConverter;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -82,6 +88,20 @@ public class J5ToolsTest {
         assertTrue(list.getAdapter().getItemCount() >= 1);
         CharSequence label = scan.getApplicationInfo().loadLabel(scan.getPackageManager());
         assertEquals(label.toString(), ((TextView) list.getChildAt(0).findViewById(R.id.l11lLlLllLllll1)).getText().toString());
+    }
+
+    /** Too tall for its sweep the button makes no mask: flashing, it still draws. */
+    @Test
+    public void flashButtonDrawsWithoutItsMask() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) LayoutInflater.from(host).inflate(R.layout.dialog_flash_light, null);
+        FlashButton button = (FlashButton) root.getChildAt(0);
+        button.getLayoutParams().height = (int) DrawableConverter.INSTANCE.limitFor(200f);
+        host.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(button.getHeight() > DrawableConverter.INSTANCE.limitFor(100f));
+        button.start();
+        button.draw(new Canvas(Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** Its layout inflates; then getSystemService("") is null and Intrinsics.checkNotNull throws. */

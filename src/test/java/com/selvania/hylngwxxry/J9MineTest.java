@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.valratra.im.uikit.internal.preview.combineV2.CombinePreviewActivity;
 import cn.jpush.android.service.BActivity;
 import unnamed.CallbackScrollView;
 import unnamed.FontScaleStore;
+import unnamed.ScrollViewListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,8 +66,23 @@ public class J9MineTest {
         assertEquals("60%", ((TextView) battery.findViewById(R.id.tv_battery_level)).getText().toString());
 
         PictureBaseActivity pictures = open(R.id.btn_picture, PictureBaseActivity.class);
-        assertTrue(((ViewGroup) pictures.findViewById(R.id.picture_container)).getChildAt(0)
-                instanceof CallbackScrollView);
+        CallbackScrollView scroll = (CallbackScrollView)
+                ((ViewGroup) pictures.findViewById(R.id.picture_container)).getChildAt(0);
+        // the scroll view measures itself with the specs its listener hands back
+        int listenerSpec = View.MeasureSpec.makeMeasureSpec(123, View.MeasureSpec.EXACTLY);
+        scroll.setListener(new ScrollViewListener() {
+            public void onAttached() {}
+            public void onDetached() {}
+            public void onLayout(int left, int top, int right, int bottom) {}
+            public int[] onMeasure(int widthSpec, int heightSpec) {
+                return new int[]{listenerSpec, listenerSpec};
+            }
+            public void onSizeChanged(int w, int h, int oldw, int oldh) {}
+            public void onWindowFocusChanged(boolean hasWindowFocus) {}
+        });
+        int parentSpec = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);
+        scroll.measure(parentSpec, parentSpec);
+        assertEquals(123, scroll.getMeasuredWidth());
         open(R.id.btn_picture_more, PictureBaseActivity.class);
 
         UmengSplashMessageActivity splash = open(R.id.btn_splash, UmengSplashMessageActivity.class);

@@ -32,6 +32,8 @@ public final class FlashButton extends AppCompatButton {
     private int repeatCount = -1;
     private boolean running;
     private boolean pressed;
+    @Nullable
+    private ValueAnimator animator;
 
     @NonNull
     private final Paint paint = new Paint();
@@ -121,12 +123,13 @@ public final class FlashButton extends AppCompatButton {
                 .setDuration(1450L)
                 .setInterpolator(new LinearInterpolator());
         valueAnimator.start();
+        this.animator = valueAnimator;
     }
 
     @Override
     public void onDraw(@NonNull Canvas canvas) {
         super.onDraw(canvas);
-        if (!this.running) {
+        if (!this.running || this.maskBitmap == null) {
             return;
         }
 
@@ -156,6 +159,15 @@ public final class FlashButton extends AppCompatButton {
         maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ALPHA_8);
         Canvas canvas = new Canvas(maskBitmap);
         canvas.drawRect(new RectF(0.0f, 0.0f, (float) w, (float) (h)), this.paint);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        stop();
+        if (this.animator != null) {
+            this.animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class RulerView extends View {
     private final int markerSize;
 
     private boolean draggingX, draggingY;
-    private int offsetX, offsetY;
+    private float offsetX, offsetY;
 
     private final int majorTickLength;
     private final int minorTickLength;

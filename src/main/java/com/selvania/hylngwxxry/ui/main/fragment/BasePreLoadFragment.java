@@ -35,7 +35,6 @@ public abstract class BasePreLoadFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isViewCreated = false;
-        isUserVisible = false;
         isPaused = false;
     }
 
