@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -33,32 +36,32 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
   }
 
   @Override
-  public void onActivityCreated(@NonNull2 Activity activity, @Nullable2 Bundle savedInstanceState) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));
   }
 
   @Override
-  public void onActivityDestroyed(@NonNull2 Activity activity) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivityDestroyed(@NonNull Activity activity) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));
   }
 
   @Override
-  public void onActivityPaused(@NonNull2 Activity activity) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivityPaused(@NonNull Activity activity) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));
   }
 
   @Override
-  public void onActivityResumed(@NonNull2 Activity activity) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivityResumed(@NonNull Activity activity) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));
@@ -66,7 +69,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
         decodeString(new byte[]{},
             new byte[]{}));
-    NullChecks.checkNotNull(service,
+    Intrinsics.checkNotNull(service,
 
         decodeString(new byte[]{},
             new byte[]{}));
@@ -76,20 +79,20 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
   }
 
   @Override
-  public void onActivitySaveInstanceState(@NonNull2 Activity activity, @NonNull2 Bundle outState) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));
-    NullChecks.checkNotNullParameter(outState,
+    Intrinsics.checkNotNullParameter(outState,
 
         decodeString(new byte[]{},
             new byte[]{}));
   }
 
   @Override
-  public void onActivityStarted(@NonNull2 Activity activity) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivityStarted(@NonNull Activity activity) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));
@@ -103,8 +106,8 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
   }
 
   @Override
-  public void onActivityStopped(@NonNull2 Activity activity) {
-    NullChecks.checkNotNullParameter(activity,
+  public void onActivityStopped(@NonNull Activity activity) {
+    Intrinsics.checkNotNullParameter(activity,
 
         decodeString(new byte[]{},
             new byte[]{}));

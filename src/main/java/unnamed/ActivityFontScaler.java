@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -12,15 +14,15 @@ public final class ActivityFontScaler {
 
     /** Says which activities follow the app's font scale; without one, all do. */
     public interface ConfigParser {
-        boolean isScaled(@NonNull2 Activity activity);
+        boolean isScaled(@NonNull Activity activity);
     }
 
-    @NonNull2
+    @NonNull
     private final Activity activity;
-    @Nullable2
+    @Nullable
     private final ConfigParser config;
 
-    public ActivityFontScaler(@NonNull2 Activity activity, @Nullable2 ConfigParser config) {
+    public ActivityFontScaler(@NonNull Activity activity, @Nullable ConfigParser config) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.config = config;

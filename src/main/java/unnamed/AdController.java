@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,16 +16,16 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import java.nio.charset.StandardCharsets;
 
 public final class AdController {
-    @NonNull2
+    @NonNull
     public static final AdController INSTANCE = new AdController();
 
-    @Nullable2
+    @Nullable
     private static ATInterstitial interstitialAd;
-    @Nullable2
+    @Nullable
     private static ATRewardVideoAd rewardVideoAd;
-    @Nullable2
+    @Nullable
     private static String interstitialPlacementId;
-    @Nullable2
+    @Nullable
     private static String rewardPlacementId;
 
     private static boolean interstitialAutoShow = true;
@@ -88,12 +90,12 @@ public final class AdController {
         return activity;
     }
 
-    public final void setActivity(@NonNull2 Activity currentActivity) {
+    public final void setActivity(@NonNull Activity currentActivity) {
         Intrinsics.checkNotNullParameter(currentActivity, decodeString(new byte[] {}, new byte[] {}));
         activity = currentActivity;
     }
 
-    public final void loadInterstitial(@NonNull2 String placementId, @NonNull2 AdCallback callback) {
+    public final void loadInterstitial(@NonNull String placementId, @NonNull AdCallback callback) {
 
         byte [] x = {};
         byte [] y = {};
@@ -137,7 +139,7 @@ public final class AdController {
 
     }
 
-    public final void loadRewardVideo(@NonNull2 String placementId, @NonNull2 AdCallback callback) {
+    public final void loadRewardVideo(@NonNull String placementId, @NonNull AdCallback callback) {
 
         byte[] x = {};
         byte[] y = {};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
@@ -9,8 +10,8 @@ public final class AdEventLogger {
     private AdEventLogger() {
     }
 
-    public static void logEvent(@Nullable2 ATAdInfo adInfo, @Nullable2 String placementId, @Nullable2 String network,
-            @Nullable2 String event) {
+    public static void logEvent(@Nullable ATAdInfo adInfo, @Nullable String placementId, @Nullable String network,
+            @Nullable String event) {
         Log.i("AdEventLogger", event + " placement=" + placementId + " network=" + network
                 + (adInfo == null ? "" : " ad=" + adInfo.getPlacementId()));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Function;
 import kotlin.contracts.CallsInPlace;
 import kotlin.contracts.InvocationKind;
@@ -14,20 +16,20 @@ import kotlin.SinceKotlin;
 @ContractsDsl
 public interface AnimatableSource {
   @ContractsDsl
-  @NonNull2
+  @NonNull
   Returns getBounds();
 
   @ContractsDsl
-  @NonNull2
+  @NonNull
   ReturnsNotNull getPath();
 
   @ContractsDsl
-  @NonNull2
-  <R> CallsInPlace callsInPlace(@NonNull2 Function<? extends R> holder, @NonNull2 InvocationKind kind);
+  @NonNull
+  <R> CallsInPlace callsInPlace(@NonNull Function<? extends R> holder, @NonNull InvocationKind kind);
 
   @ContractsDsl
-  @NonNull2
-  Returns wrapValue(@Nullable2 Object value);
+  @NonNull
+  Returns wrapValue(@Nullable Object value);
 
   public static final class DefaultImpls {
     public static CallsInPlace callsInPlace(AnimatableSource $super, Function resultHolder, InvocationKind kind, int mask, Object obj) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +46,7 @@ final class AnimationConfigFullScaleImagesBeta extends Lambda implements Functio
       return Unit.INSTANCE;
    }
 
-   public final void configureView(@NonNull2 LottieAnimationView view) {
+   public final void configureView(@NonNull LottieAnimationView view) {
       Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
       view.setAnimation(decodeString(new byte[]{}, new byte[]{}));
       view.setImageAssetsFolder(decodeString(new byte[]{}, new byte[]{}));

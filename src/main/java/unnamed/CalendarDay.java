@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Calendar;
 
 /** A day of the month calendar. */
@@ -48,7 +49,7 @@ public class CalendarDay {
         return c.getTimeInMillis();
     }
 
-    public boolean isSameDay(@Nullable2 CalendarDay other) {
+    public boolean isSameDay(@Nullable CalendarDay other) {
         return other != null && other.year == year && other.month == month && other.day == day;
     }
 }

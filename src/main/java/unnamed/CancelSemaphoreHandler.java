@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 
 import java.util.concurrent.Semaphore;
@@ -12,7 +14,7 @@ public final class CancelSemaphoreHandler extends CancellationCallback {
   public final Semaphore semaphore;
   public final int permit;
 
-  public CancelSemaphoreHandler(@NonNull2 Semaphore semaphore, int permit) {
+  public CancelSemaphoreHandler(@NonNull Semaphore semaphore, int permit) {
     this.semaphore = semaphore;
     this.permit = permit;
   }
@@ -24,12 +26,12 @@ public final class CancelSemaphoreHandler extends CancellationCallback {
   }
 
   @Override
-  public void onCancellation(@Nullable2 Throwable cause) {
+  public void onCancellation(@Nullable Throwable cause) {
     semaphore.release(permit);
   }
 
   @Override
-  @NonNull2
+  @NonNull
   public String toString() {
     return "CancelSemaphoreAcquisitionHandler[" + this.semaphore + ", " + this.permit + "]";
   }

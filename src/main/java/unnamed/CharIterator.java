@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public abstract class CharIterator implements Iterator, KMappedMarker {
    public abstract char nextPrimitive();
 
-   @NotNullMarker
+   @NonNull
    public final Character nextChar() {
       return nextPrimitive();
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.reflect.KDeclarationContainer;
 
 public interface ClassProvider extends KDeclarationContainer {
-	@NonNull2
+	@NonNull
 	Class<?> getTargetClass();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,13 +29,13 @@ public final class CoroutineBridgeKt {
 	}
 
 	@InternalCoroutinesApi
-	@Nullable2
-	public static final Object execute(@NonNull2 CoroutineDispatcher element, @NonNull2 Function2 block, @NonNull2 Continuation continuation) {
+	@Nullable
+	public static final Object execute(@NonNull CoroutineDispatcher element, @NonNull Function2 block, @NonNull Continuation continuation) {
 		return BuildersKt.invoke(element, block, continuation);
 	}
 
-	@NonNull2
-	public static final <T> Deferred<T> createFlow(@NonNull2 CoroutineScope scope, @NonNull2 CoroutineContext job, @NonNull2 CoroutineStart dispatcher, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
+	@NonNull
+	public static final <T> Deferred<T> createFlow(@NonNull CoroutineScope scope, @NonNull CoroutineContext job, @NonNull CoroutineStart dispatcher, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
 		return BuildersKt.async(scope, job, dispatcher, block);
 	}
 
@@ -47,12 +49,12 @@ public final class CoroutineBridgeKt {
 		return BuildersKt.launch(scope, job, dispatcher, block);
 	}
 
-	@NonNull2
-	public static final Job buildFlow(@NonNull2 CoroutineScope scope, @NonNull2 CoroutineContext job, @NonNull2 CoroutineStart dispatcher, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+	@NonNull
+	public static final Job buildFlow(@NonNull CoroutineScope scope, @NonNull CoroutineContext job, @NonNull CoroutineStart dispatcher, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
 		return BuildersKt.launch(scope, job, dispatcher, block);
 	}
 
-	public static final <T> T runBlocking(@NonNull2 CoroutineContext job, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
+	public static final <T> T runBlocking(@NonNull CoroutineContext job, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) throws InterruptedException {
 		return BuildersKt.runBlocking(job, block);
 	}
 
@@ -64,13 +66,13 @@ public final class CoroutineBridgeKt {
 	}
 
 	@InternalCoroutinesApi
-	@Nullable2
-	public static final <T> Object suspendCall(@NonNull2 CoroutineDispatcher element, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation) {
+	@Nullable
+	public static final <T> Object suspendCall(@NonNull CoroutineDispatcher element, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull Continuation<? super T> continuation) {
 		return BuildersKt.invoke(element, block, continuation);
 	}
 
-	@Nullable2
-	public static final <T> Object runSuspend(@NonNull2 CoroutineContext job, @NonNull2 Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull2 Continuation<? super T> continuation) {
+	@Nullable
+	public static final <T> Object runSuspend(@NonNull CoroutineContext job, @NonNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, @NonNull Continuation<? super T> continuation) {
 		return BuildersKt.withContext(job, block, continuation);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,11 +15,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * {@link TestCoroutinesKt#runTestChecked2} to check.
  */
 public final class CoroutineTestContext extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    @Nullable2
+    @Nullable
     private final String name;
     private final List<Throwable> exceptions = new CopyOnWriteArrayList<>();
 
-    public CoroutineTestContext(@Nullable2 String name) {
+    public CoroutineTestContext(@Nullable String name) {
         super(CoroutineExceptionHandler.Key);
         this.name = name;
     }
@@ -27,13 +29,13 @@ public final class CoroutineTestContext extends AbstractCoroutineContextElement 
         this((mask & 1) != 0 ? null : name);
     }
 
-    @NonNull2
+    @NonNull
     public List<Throwable> getExceptions() {
         return exceptions;
     }
 
     @Override
-    public void handleException(@NonNull2 CoroutineContext context, @NonNull2 Throwable exception) {
+    public void handleException(@NonNull CoroutineContext context, @NonNull Throwable exception) {
         exceptions.add(exception);
     }
 

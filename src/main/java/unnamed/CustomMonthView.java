@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -16,7 +17,7 @@ public class CustomMonthView extends MonthView {
     private final Paint dayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint lunarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CustomMonthView(@NonNull2 Context context) {
+    public CustomMonthView(@NonNull Context context) {
         super(context);
         float scaled = context.getResources().getDisplayMetrics().scaledDensity;
         selectedPaint.setColor(Color.parseColor("#FF1E88E5"));
@@ -27,13 +28,13 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected void onDrawSelected(@NonNull2 Canvas canvas, @NonNull2 CalendarDay calendar, int x, int y) {
+    protected void onDrawSelected(@NonNull Canvas canvas, @NonNull CalendarDay calendar, int x, int y) {
         float radius = Math.min(mItemWidth, mItemHeight) / 2f - 2;
         canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, radius, selectedPaint);
     }
 
     @Override
-    protected void onDrawText(@NonNull2 Canvas canvas, @NonNull2 CalendarDay calendar, int x, int y, boolean isSelected) {
+    protected void onDrawText(@NonNull Canvas canvas, @NonNull CalendarDay calendar, int x, int y, boolean isSelected) {
         int color;
         if (isSelected) {
             color = Color.WHITE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
 
@@ -44,13 +45,13 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 public final class DeviceInfoStore {
-    @NonNull2
+    @NonNull
     private final Context context;
 
-    @NonNull2
+    @NonNull
     private final LazyProvider preferencesLazy;
 
-    public DeviceInfoStore(@NonNull2 Context context) {
+    public DeviceInfoStore(@NonNull Context context) {
         this.context = context;
         // Opens the backing shared preferences on first use
         final class PreferencesLoader extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
@@ -166,7 +167,7 @@ public final class DeviceInfoStore {
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedSecureSetting() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -186,7 +187,7 @@ public final class DeviceInfoStore {
         return string;
     }
 
-    public final void setStringValue(@NonNull2 String s) {
+    public final void setStringValue(@NonNull String s) {
         getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), s).apply();
         Uri content_URI = SigmobFileProvider.Companion.getCONTENT_URI();
         ContentValues contentValues = new ContentValues();
@@ -194,7 +195,7 @@ public final class DeviceInfoStore {
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
-    @NonNull2
+    @NonNull
     public final String getMacAddress() {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), "");
         if (string == null || string.length() == 0) {
@@ -254,13 +255,13 @@ public final class DeviceInfoStore {
         return z;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedValue() {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), "");
         return string != null ? string : "";
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedSystemValue() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -273,7 +274,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getFilteredCommandProperties() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -303,7 +304,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getOrComputeFingerprint() {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), null);
         if (string == null || string.length() == 0) {
@@ -343,7 +344,7 @@ public final class DeviceInfoStore {
         return z;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedIdentifier() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -356,7 +357,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getWebUserAgent() {
         RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
         SharedPreferences preferences = getPreferences();
@@ -400,7 +401,7 @@ public final class DeviceInfoStore {
                                 }
 
                                 @Override
-                                public void onResult(@NonNull2 String value) {
+                                public void onResult(@NonNull String value) {
                                     if (value.length() > 0) {
                                         DeviceInfoStore.preferencesOf(DeviceInfoStore.this).edit()
                                                 .putString(decodeString(new byte[]{}, new byte[]{}), value).apply();
@@ -439,7 +440,7 @@ public final class DeviceInfoStore {
         return str != null ? str : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getProviderValue() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -472,7 +473,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedProviderRows() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -519,7 +520,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getChannel() {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), "");
         try {
@@ -555,7 +556,7 @@ public final class DeviceInfoStore {
         return string == null ? "" : string;
     }
 
-    @NonNull2
+    @NonNull
     public final synchronized String getOrCreateSessionId() {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), null);
         if (string == null || string.length() == 0) {
@@ -596,7 +597,7 @@ public final class DeviceInfoStore {
         return string == null ? "" : string;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedMetaValue() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -609,7 +610,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAppInfoList() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -713,7 +714,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedPropertyValue() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -726,7 +727,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final List<String> getCachedStringList() {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), "");
         if (string == null || string.length() == 0) {
@@ -749,7 +750,7 @@ public final class DeviceInfoStore {
         return list;
     }
 
-    @NonNull2
+    @NonNull
     public final String readCommandOutput() {
         String s;
         try {
@@ -774,13 +775,13 @@ public final class DeviceInfoStore {
         return s;
     }
 
-    @NonNull2
+    @NonNull
     public final String getPropertyName() {
         return decodeString(new byte[]{}, new byte[]{});
     }
 
-    @NonNull2
-    public final String filterSystemSettings(@NonNull2 String... keys) {
+    @NonNull
+    public final String filterSystemSettings(@NonNull String... keys) {
         String settings = readSystemSettings();
         Set wantedKeys = ArrayHelper.toSet(keys);
         RegexMatcher matcher = new RegexMatcher(decodeString(new byte[]{}, new byte[]{}));
@@ -828,7 +829,7 @@ public final class DeviceInfoStore {
         return z;
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedPackageName() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -849,7 +850,7 @@ public final class DeviceInfoStore {
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
-    @NonNull2
+    @NonNull
     public final String getCachedManufacturer() {
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
@@ -862,7 +863,7 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    @NonNull2
+    @NonNull
     public final String fetchRemoteLine() {
         String s;
         try {
@@ -879,7 +880,7 @@ public final class DeviceInfoStore {
         return s;
     }
 
-    @NonNull2
+    @NonNull
     public final String readSystemSettings() {
         StringBuilder sb = new StringBuilder();
         ContentResolver contentResolver = this.context.getContentResolver();
@@ -915,7 +916,7 @@ public final class DeviceInfoStore {
         return result;
     }
 
-    @NonNull2
+    @NonNull
     public final String getUserAgent() {
         RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
         CharSequence charSequence = (CharSequence) (n.element = getPreferences()

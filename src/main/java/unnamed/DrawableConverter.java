@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -14,8 +17,8 @@ public final class DrawableConverter {
     private DrawableConverter() {
     }
 
-    @Nullable2
-    public Bitmap toBitmap(@Nullable2 Drawable drawable) {
+    @Nullable
+    public Bitmap toBitmap(@Nullable Drawable drawable) {
         return drawable == null ? null : ImageUtils.drawable2Bitmap(drawable);
     }
 
@@ -29,9 +32,9 @@ public final class DrawableConverter {
         return SizeUtils.dp2px(dp);
     }
 
-    @NonNull2
-    public Bitmap scaleBitmap(@NonNull2 Bitmap bitmap, int width, int height) {
-        NullChecks.checkNotNullParameter(bitmap, "bitmap");
+    @NonNull
+    public Bitmap scaleBitmap(@NonNull Bitmap bitmap, int width, int height) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         return ImageUtils.scale(bitmap, width, height);
     }
 }

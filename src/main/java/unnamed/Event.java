@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * An event waiting in an {@link EventQueue} for delivery to its subscription.
  */
@@ -12,7 +14,7 @@ public final class Event {
         this.payload = payload;
     }
 
-    @NonNull2
+    @NonNull
     public static Event of(EventTarget target, Object payload) {
         return new Event(target, payload);
     }

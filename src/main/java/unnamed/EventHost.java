@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.logging.Level;
@@ -15,8 +17,8 @@ public class EventHost {
     private final ExecutorService executorService;
     private final Logger logger;
 
-    public EventHost(@NonNull2 EventBusBuilder builder) {
-        NullChecks.checkNotNullParameter(builder, "builder");
+    public EventHost(@NonNull EventBusBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.executorService = builder.executorService;
         this.logger = builder.getLogger();
     }
@@ -30,8 +32,8 @@ public class EventHost {
     }
 
     /** Calls the subscriber method with the event's payload; a failing subscriber is logged. */
-    public void dispatch(@NonNull2 Event event) {
-        NullChecks.checkNotNullParameter(event, "event");
+    public void dispatch(@NonNull Event event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         EventTarget target = event.target;
         try {
             target.method.invoke(target.subscriber, event.payload);

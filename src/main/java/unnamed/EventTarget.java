@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import java.lang.reflect.Method;
 
 /**
@@ -9,9 +11,9 @@ public final class EventTarget {
     public final Object subscriber;
     public final Method method;
 
-    public EventTarget(@NonNull2 Object subscriber, @NonNull2 Method method) {
-        NullChecks.checkNotNullParameter(subscriber, "subscriber");
-        NullChecks.checkNotNullParameter(method, "method");
+    public EventTarget(@NonNull Object subscriber, @NonNull Method method) {
+        Intrinsics.checkNotNullParameter(subscriber, "subscriber");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.subscriber = subscriber;
         this.method = method;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import java.io.ByteArrayOutputStream;
 
 public final class ExposedByteArrayStream extends ByteArrayOutputStream {
@@ -8,10 +10,10 @@ public final class ExposedByteArrayStream extends ByteArrayOutputStream {
         super(size);
     }
 
-    @NonNull2
+    @NonNull
     public final byte[] getBuffer() {
         byte[] buf = super.buf;
-        NullChecks.checkValueNotNull(buf, "buf");
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
         return buf;
     }
 }

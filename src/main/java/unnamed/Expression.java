@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 /** A binary operator node: the subclass evaluates its left and right operands. */
 public abstract class Expression implements ExpressionNode {
-    @NonNull2
+    @NonNull
     public final Operator operator;
     public ExpressionNode left;
     public ExpressionNode right;
 
-    public Expression(@NonNull2 Operator operator) {
+    public Expression(@NonNull Operator operator) {
         this.operator = operator;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.io.File;
 
 /** Builds the message of a FileException: "file -> other: reason". */
@@ -7,8 +9,8 @@ public final class FileMessages {
     private FileMessages() {
     }
 
-    @NonNull2
-    public static String buildMessage(@NonNull2 File file, @Nullable2 File other, @Nullable2 String reason) {
+    @NonNull
+    public static String buildMessage(@NonNull File file, @Nullable File other, @Nullable String reason) {
         StringBuilder sb = new StringBuilder(file.toString());
         if (other != null) {
             sb.append(" -> ").append(other);

@@ -1,33 +1,35 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.nio.file.Path;
 
 /** A node of a file-tree walk: its path, its file key (may be null) and the node it was reached from. */
 public final class FileNode {
-    @NonNull2
+    @NonNull
     private final Path path;
-    @Nullable2
+    @Nullable
     private final Object fileKey;
-    @Nullable2
+    @Nullable
     private final FileNode parent;
 
-    public FileNode(@NonNull2 Path path, @Nullable2 Object fileKey, @Nullable2 FileNode parent) {
+    public FileNode(@NonNull Path path, @Nullable Object fileKey, @Nullable FileNode parent) {
         this.path = path;
         this.fileKey = fileKey;
         this.parent = parent;
     }
 
-    @NonNull2
+    @NonNull
     public Path getPath() {
         return path;
     }
 
-    @Nullable2
+    @Nullable
     public Object getFileKey() {
         return fileKey;
     }
 
-    @Nullable2
+    @Nullable
     public FileNode getParent() {
         return parent;
     }

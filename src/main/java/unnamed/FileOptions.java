@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.collections.SetsKt;
 
 import java.nio.file.FileVisitOption;
@@ -14,27 +15,27 @@ public final class FileOptions {
     /**
      * Shared instance
      */
-    @NonNull2
+    @NonNull
     public static final FileOptions instance = new FileOptions();
     /**
      * Do not follow symlinks
      */
-    @NonNull2
+    @NonNull
     public static final LinkOption[] noFollowLinkOptions = {LinkOption.NOFOLLOW_LINKS};
     /**
      * Empty link options, symlinks are followed
      */
-    @NonNull2
+    @NonNull
     public static final LinkOption[] emptyLinkOptions = {};
     /**
      * Do not follow symlinks
      */
-    @NonNull2
+    @NonNull
     public static final Set<FileVisitOption> noVisitOptions = SetsKt.emptySet();
     /**
      * Follow symlinks
      */
-    @NonNull2
+    @NonNull
     public static final Set<FileVisitOption> followLinksOptions = SetsKt.setOf(FileVisitOption.FOLLOW_LINKS);
 
     /**
@@ -44,7 +45,7 @@ public final class FileOptions {
      *
      * @return predefined type-safe option
      */
-    @NonNull2
+    @NonNull
     public final Set<FileVisitOption> fileVisitOptions(boolean followLinks) {
         return followLinks ? followLinksOptions : noVisitOptions;
     }
@@ -54,7 +55,7 @@ public final class FileOptions {
      *
      * @return link options
      */
-    @NonNull2
+    @NonNull
     public final LinkOption[] linkOptions(boolean follow) {
         return follow ? emptyLinkOptions : noFollowLinkOptions;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.media.AudioFocusRequest;
 
 /** Outlined constructor call: a builder of an audio focus request for the given focus gain. */
@@ -7,7 +8,7 @@ public final class FocusRequestBuilders {
     private FocusRequestBuilders() {
     }
 
-    @NonNull2
+    @NonNull
     public static AudioFocusRequest.Builder create(int focusGain) {
         return new AudioFocusRequest.Builder(focusGain);
     }

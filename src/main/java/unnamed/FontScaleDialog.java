@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,9 +23,9 @@ public final class FontScaleDialog extends Dialog {
 
     private float fontScale = -1f;
 
-    public FontScaleDialog(@NonNull2 Context context) {
+    public FontScaleDialog(@NonNull Context context) {
         super(context);
-        NullChecks.checkParameterNotNull(context, decodeXor(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, decodeXor(new byte[]{}, new byte[]{}));
     }
 
     public static String decodeXor(byte[] A, byte[] B) {
@@ -55,7 +58,7 @@ public final class FontScaleDialog extends Dialog {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.dialog_font_scale);
         RangeSeekBar rsb = findViewById(R.id.seek_bar_font_scale);
@@ -96,7 +99,7 @@ public final class FontScaleDialog extends Dialog {
             }
 
             @Override
-            public void onRangeChanged(@Nullable2 RangeSeekBar view1, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(@Nullable RangeSeekBar view1, float leftValue, float rightValue, boolean isFromUser) {
                 decodeXor(new byte[]{}, new byte[]{});
                 new StringBuilder().append(decodeXor(new byte[]{}, new byte[]{}))
                         .append(leftValue);
@@ -104,17 +107,17 @@ public final class FontScaleDialog extends Dialog {
             }
 
             @Override
-            public void onStartTrackingTouch(@Nullable2 RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(@Nullable RangeSeekBar view, boolean isLeft) {
             }
 
             @Override
-            public void onStopTrackingTouch(@Nullable2 RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(@Nullable RangeSeekBar view, boolean isLeft) {
             }
         });
     }
 
     private static final void applyFontScale(FontScaleDialog dialog, View v) {
-        NullChecks.checkParameterNotNull(dialog, decodeXor(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(dialog, decodeXor(new byte[]{}, new byte[]{}));
         if (dialog.fontScale != -1f) {
             SpConstants sp = SpConstants.INSTANCE;
             float target = sp.getFONT_SCALE_NORMAL();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 
 import com.selvania.hylngwxxry.entity.SpConstants;
@@ -13,12 +14,12 @@ public final class FontScaleStore {
     private FontScaleStore() {
     }
 
-    public static void save(@NonNull2 Context context, float scale) {
+    public static void save(@NonNull Context context, float scale) {
         Intrinsics.checkNotNullParameter(context, "context");
         MMKV.defaultMMKV().putFloat(SpConstants.INSTANCE.getFONT_SCALE(), scale);
     }
 
-    public static float load(@NonNull2 Context context) {
+    public static float load(@NonNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         SpConstants sp = SpConstants.INSTANCE;
         return MMKV.defaultMMKV().getFloat(sp.getFONT_SCALE(), sp.getFONT_SCALE_NORMAL());

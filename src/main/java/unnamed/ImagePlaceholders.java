@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -10,7 +11,7 @@ public final class ImagePlaceholders {
     private ImagePlaceholders() {
     }
 
-    @NonNull2
+    @NonNull
     public static Drawable getPlaceholder() {
         return new ColorDrawable(PLACEHOLDER_COLOR);
     }

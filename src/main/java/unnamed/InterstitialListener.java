@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public final class InterstitialListener implements ATInterstitialListener {
         return data;
     }
     @Override
-    public void onInterstitialAdClose(@NonNull2 ATAdInfo p0) {
+    public void onInterstitialAdClose(@NonNull ATAdInfo p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
 
@@ -46,14 +47,14 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoStart(@NonNull2 ATAdInfo p0) {
+    public void onInterstitialAdVideoStart(@NonNull ATAdInfo p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
     }
 
     @Override
-    public void onInterstitialAdShow(@NonNull2 ATAdInfo adInfo) {
+    public void onInterstitialAdShow(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
@@ -125,7 +126,7 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdLoadFail(@NonNull2 AdError p0) {
+    public void onInterstitialAdLoadFail(@NonNull AdError p0) {
 
         {
         byte[] x = new byte[] {};
@@ -140,7 +141,7 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdClicked(@NonNull2 ATAdInfo adInfo) {
+    public void onInterstitialAdClicked(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
 
@@ -162,7 +163,7 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoError(@NonNull2 AdError p0) {
+    public void onInterstitialAdVideoError(@NonNull AdError p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
 
@@ -170,7 +171,7 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoEnd(@NonNull2 ATAdInfo p0) {
+    public void onInterstitialAdVideoEnd(@NonNull ATAdInfo p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p0, decodeString(x,y));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -45,8 +47,8 @@ final class InterstitialShowTask extends SuspendLambda implements Function2<Coro
 
     // Waits one second, then shows the interstitial if one is loaded.
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object $result) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object $result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch(this.label) {
             case 0:
@@ -80,15 +82,15 @@ final class InterstitialShowTask extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
         Function2 task = new InterstitialShowTask((Continuation) completion);
         return (Continuation)task;
     }
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
         return ((InterstitialShowTask)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import java.util.logging.Level;
@@ -8,7 +9,7 @@ import java.util.logging.Level;
  * Log output of the event bus: to Android's log where it exists, else to standard output.
  */
 public interface Logger {
-    void log(Level level, String msg, @Nullable2 Throwable th);
+    void log(Level level, String msg, @Nullable Throwable th);
 
     final class Android implements Logger {
         public final String tag;
@@ -28,7 +29,7 @@ public interface Logger {
         }
 
         @Override
-        public void log(Level level, String msg, @Nullable2 Throwable th) {
+        public void log(Level level, String msg, @Nullable Throwable th) {
             int priority = level == Level.SEVERE ? Log.ERROR : level == Level.WARNING ? Log.WARN
                     : level == Level.INFO ? Log.INFO : level == Level.FINE ? Log.DEBUG : Log.VERBOSE;
             Log.println(priority, tag, th == null ? msg : msg + "\n" + Log.getStackTraceString(th));
@@ -37,7 +38,7 @@ public interface Logger {
 
     final class Default implements Logger {
         @Override
-        public void log(Level level, String msg, @Nullable2 Throwable th) {
+        public void log(Level level, String msg, @Nullable Throwable th) {
             System.out.println("[" + level + "] " + msg);
             if (th != null) {
                 th.printStackTrace(System.out);

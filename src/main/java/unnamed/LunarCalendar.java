@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -63,8 +65,8 @@ public final class LunarCalendar {
     }
 
     /** The lunar date of the local calendar day of {@code date}; valid for 1900-01-31 .. 2100's lunar year end. */
-    public static LunarCalendar from(@NonNull2 Date date) {
-        NullChecks.checkNotNullParameter(date, "date");
+    public static LunarCalendar from(@NonNull Date date) {
+        Intrinsics.checkNotNullParameter(date, "date");
         Calendar c = Calendar.getInstance();
         c.setTime(date);
         int sm = c.get(Calendar.MONTH) + 1, sd = c.get(Calendar.DAY_OF_MONTH);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.SinceKotlin;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchGroup;
@@ -15,8 +17,8 @@ public final class MenuKt {
      * items by name.
      */
     @SinceKotlin(version = "1.2")
-    @Nullable2
-    public static final MatchGroup findMenuItemByName(@NonNull2 MatchGroupCollection $this$findItem, @NonNull2 String name) {
+    @Nullable
+    public static final MatchGroup findMenuItemByName(@NonNull MatchGroupCollection $this$findItem, @NonNull String name) {
         Intrinsics.checkNotNullParameter($this$findItem, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         MatchNamedGroupCollection it = $this$findItem instanceof MatchNamedGroupCollection ? (MatchNamedGroupCollection) $this$findItem : null;

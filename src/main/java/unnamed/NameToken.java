@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** A name read by the tokenizer (a function name when a '(' follows it). */
 public class NameToken extends Token {
-    @NonNull2
+    @NonNull
     public final String name;
 
-    public NameToken(@NonNull2 String name) {
+    public NameToken(@NonNull String name) {
         this.name = name;
     }
 

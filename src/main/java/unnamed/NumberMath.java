@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.math.BigDecimal;
 
 /** Arithmetic on boxed numbers with Java's widening: int, then long, then double, then BigDecimal. */
@@ -7,8 +8,8 @@ public final class NumberMath {
     private NumberMath() {
     }
 
-    @NonNull2
-    public static Number add(@NonNull2 Number a, @NonNull2 Number b) {
+    @NonNull
+    public static Number add(@NonNull Number a, @NonNull Number b) {
         if (a instanceof BigDecimal || b instanceof BigDecimal
                 || a instanceof java.math.BigInteger || b instanceof java.math.BigInteger) {
             return new BigDecimal(a.toString()).add(new BigDecimal(b.toString()));

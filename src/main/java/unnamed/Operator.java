@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** Binary operators of the expression engine. */
 public enum Operator {
     PLUS("+");
 
-    @NonNull2
+    @NonNull
     public final String symbol;
 
     Operator(String symbol) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.app.ActivityManager;
 
 /** Formats a process error state as text, one field a line. */
@@ -7,8 +8,8 @@ public final class ProcessErrorFormatter {
     private ProcessErrorFormatter() {
     }
 
-    @NonNull2
-    public static String format(@NonNull2 ActivityManager.ProcessErrorStateInfo info) {
+    @NonNull
+    public static String format(@NonNull ActivityManager.ProcessErrorStateInfo info) {
         return "condition: " + info.condition + '\n'
                 + "processName: " + info.processName + '\n'
                 + "pid: " + info.pid + '\n'

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.ActivityManager;
 import android.content.Context;
 
@@ -10,8 +12,8 @@ public final class ProcessErrorQuery {
     private ProcessErrorQuery() {
     }
 
-    @Nullable2
-    public static ActivityManager.ProcessErrorStateInfo query(@NonNull2 Context context, int pid) {
+    @Nullable
+    public static ActivityManager.ProcessErrorStateInfo query(@NonNull Context context, int pid) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.ProcessErrorStateInfo> states = am == null ? null : am.getProcessesInErrorState();
         if (states != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Usage records, kept as one JSON array in SharedPreferences (a Kotlin-style object: use {@link #INSTANCE}). */
 public final class RecordStore {
 
-    @NonNull2
+    @NonNull
     public static final RecordStore INSTANCE = new RecordStore();
 
     private static final String PREFS_NAME = "records";
@@ -26,7 +27,7 @@ public final class RecordStore {
     private RecordStore() {
     }
 
-    public final void saveRecord(@NonNull2 Context context, @NonNull2 RecordItem record) {
+    public final void saveRecord(@NonNull Context context, @NonNull RecordItem record) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(record, "record");
         List<RecordItem> records = loadAll(context);
@@ -35,8 +36,8 @@ public final class RecordStore {
     }
 
     /** The saved records of one type, oldest first. */
-    @NonNull2
-    public final List<RecordItem> getRecords(@NonNull2 Context context, @NonNull2 String type) {
+    @NonNull
+    public final List<RecordItem> getRecords(@NonNull Context context, @NonNull String type) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(type, "type");
         List<RecordItem> result = new ArrayList<>();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface ResultProvider {
-	@Nullable2
+	@Nullable
 	ResultLoader getLoader();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlinx.coroutines.InternalCoroutinesApi;
 import kotlinx.coroutines.internal.ThreadSafeHeap;
 
@@ -10,8 +11,8 @@ public interface ResultReceiver {
 
     void setCount(int count);
 
-    @Nullable2
+    @Nullable
     ThreadSafeHeap<?> getResult();
 
-    void setResult(@Nullable2 ThreadSafeHeap<?> result);
+    void setResult(@Nullable ThreadSafeHeap<?> result);
 }

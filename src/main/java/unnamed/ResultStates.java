@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
@@ -9,16 +11,16 @@ import kotlinx.coroutines.CompletedExceptionally;
  * Conversions between result values and completion states.
  */
 public final class ResultStates {
-    @MaybeNull
-    public static final <T> Object asResult(@NeverNull Object arg) {
+    @Nullable
+    public static final <T> Object asResult(@NonNull Object arg) {
         // A failed result becomes a Failure holding its exception; a successful value passes
         // through unchanged.
         Throwable r2 = ResultWrapper.exceptionOrNull(arg);
         return r2 != null ? new CompletedExceptionally(r2, false) : arg;
     }
 
-    @NeverNull
-    public static final <T> Object unwrapResult(@MaybeNull Object arg, @NeverNull Continuation<? super T> resumable) {
+    @NonNull
+    public static final <T> Object unwrapResult(@Nullable Object arg, @NonNull Continuation<? super T> resumable) {
         if (arg instanceof CompletedExceptionally) {
             ResultWrapper.Companion companion = ResultWrapper.Companion;
             // A Failure is turned back into a failed result, so unwrap sees its exception.
@@ -29,8 +31,8 @@ public final class ResultStates {
         return ResultWrapper.unwrap(arg);
     }
 
-    @MaybeNull
-    public static final <T> Object toResultFor(@NeverNull Object obj, @NeverNull CancellableContinuation<?> task) {
+    @Nullable
+    public static final <T> Object toResultFor(@NonNull Object obj, @NonNull CancellableContinuation<?> task) {
         Throwable r0 = ResultWrapper.exceptionOrNull(obj);
         // Same conversion as asResult.
         return r0 != null ? new CompletedExceptionally(r0, false) : obj;

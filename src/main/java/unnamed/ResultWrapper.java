@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import kotlin.Result;
 
 /** Kotlin's Result helpers in a form Java can call (the stdlib names them exceptionOrNull-impl, constructor-impl). */
@@ -10,14 +11,14 @@ public final class ResultWrapper {
     }
 
     /** The exception of a failed result, else null. */
-    @Nullable2
-    public static Throwable exceptionOrNull(@Nullable2 Object result) {
+    @Nullable
+    public static Throwable exceptionOrNull(@Nullable Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     /** A result is its boxed value at run time, so nothing changes. */
-    @Nullable2
-    public static Object unwrap(@Nullable2 Object result) {
+    @Nullable
+    public static Object unwrap(@Nullable Object result) {
         return result;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** Counts the rewarded ad plays in this run. */
 public final class RewardTracker {
-    @NonNull2
+    @NonNull
     public static final RewardTracker INSTANCE = new RewardTracker();
     private int rewards;
 

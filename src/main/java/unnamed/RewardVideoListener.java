@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -42,21 +44,21 @@ public final class RewardVideoListener implements ATRewardVideoListener {
         return new String(xored, StandardCharsets.UTF_8);
     }
     @Override
-    public void onRewardedVideoAdPlayFailed(@Nullable2 AdError p0, @NonNull2 ATAdInfo p1) {
+    public void onRewardedVideoAdPlayFailed(@Nullable AdError p0, @NonNull ATAdInfo p1) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p1, decodeString(x,y));
     }
 
     @Override
-    public void onReward(@NonNull2 ATAdInfo p0) {
+    public void onReward(@NonNull ATAdInfo p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
     }
 
     @Override
-    public void onRewardedVideoAdFailed(@NonNull2 AdError p0) {
+    public void onRewardedVideoAdFailed(@NonNull AdError p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
@@ -90,7 +92,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdClosed(@NonNull2 ATAdInfo p0) {
+    public void onRewardedVideoAdClosed(@NonNull ATAdInfo p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
@@ -98,7 +100,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(@NonNull2 ATAdInfo adInfo) {
+    public void onRewardedVideoAdPlayStart(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
@@ -131,7 +133,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayClicked(@NonNull2 ATAdInfo adInfo) {
+    public void onRewardedVideoAdPlayClicked(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
@@ -149,7 +151,7 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(@NonNull2 ATAdInfo p0) {
+    public void onRewardedVideoAdPlayEnd(@NonNull ATAdInfo p0) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
         Intrinsics.checkNotNullParameter(p0, decodeString(x,y));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -26,8 +28,8 @@ final class RewardVideoShowTask extends SuspendLambda implements Function2<Corou
 
     // Waits one second, then shows the reward video if one is loaded.
     @Override
-    @Nullable2
-    public final Object invokeSuspend(@NonNull2 Object $result) {
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object $result) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
 
@@ -64,8 +66,8 @@ final class RewardVideoShowTask extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    @NonNull2
-    public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+    @NonNull
+    public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
         Function2 task = new RewardVideoShowTask((Continuation) completion);
         return (Continuation)task;
     }
@@ -87,8 +89,8 @@ final class RewardVideoShowTask extends SuspendLambda implements Function2<Corou
     }
 
     @Override
-    @Nullable2
-    public final Object invoke(@NonNull2 CoroutineScope p1, @Nullable2 Continuation<? super Unit> p2) {
+    @Nullable
+    public final Object invoke(@NonNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
 
         return ((RewardVideoShowTask)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }

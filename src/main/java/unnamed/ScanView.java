@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -19,18 +21,18 @@ public final class ScanView extends FrameLayout {
     private boolean reverse;
     private float rotation;
     private boolean scanning;
-    @Nullable2
+    @Nullable
     private ScanListener scanListener;
 
     private final View contentView = LayoutInflater.from(getContext()).inflate(R.layout.view_scan, this, true);
 
-    @NonNull2
+    @NonNull
     private ValueAnimator rotateAnimator;
 
-    @NonNull2
+    @NonNull
     private ValueAnimator scanAnimator;
 
-    public ScanView(@NonNull2 Context context) {
+    public ScanView(@NonNull Context context) {
         super(context);
         final ImageView imageView = (ImageView) this.contentView.findViewById(R.id.scan_image);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -56,7 +58,7 @@ public final class ScanView extends FrameLayout {
         animator2.addListener(new AnimatorListenerAdapter() {
             // Repeats the scan while scanning; otherwise falls back to the idle rotation.
             @Override
-            public void onAnimationEnd(@Nullable2 Animator animation) {
+            public void onAnimationEnd(@Nullable Animator animation) {
                 ValueAnimator valueAnimator;
                 if (ScanView.this.scanning) {
                     valueAnimator = ScanView.this.scanAnimator;
@@ -75,7 +77,7 @@ public final class ScanView extends FrameLayout {
         this.scanAnimator = animator2;
     }
 
-    public ScanView(@NonNull2 Context context, @Nullable2 AttributeSet attrs) {
+    public ScanView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         final ImageView imageView = (ImageView) this.contentView.findViewById(R.id.scan_image);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -101,7 +103,7 @@ public final class ScanView extends FrameLayout {
         animator2.addListener(new AnimatorListenerAdapter() {
             // Repeats the scan while scanning; otherwise falls back to the idle rotation.
             @Override
-            public void onAnimationEnd(@Nullable2 Animator animation) {
+            public void onAnimationEnd(@Nullable Animator animation) {
                 ValueAnimator valueAnimator;
                 if (ScanView.this.scanning) {
                     valueAnimator = ScanView.this.scanAnimator;
@@ -120,7 +122,7 @@ public final class ScanView extends FrameLayout {
         this.scanAnimator = animator2;
     }
 
-    public ScanView(@NonNull2 Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ScanView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final ImageView imageView = (ImageView) this.contentView.findViewById(R.id.scan_image);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -146,7 +148,7 @@ public final class ScanView extends FrameLayout {
         animator2.addListener(new AnimatorListenerAdapter() {
             // Repeats the scan while scanning; otherwise falls back to the idle rotation.
             @Override
-            public void onAnimationEnd(@Nullable2 Animator animation) {
+            public void onAnimationEnd(@Nullable Animator animation) {
                 ValueAnimator valueAnimator;
                 if (ScanView.this.scanning) {
                     valueAnimator = ScanView.this.scanAnimator;
@@ -226,7 +228,7 @@ public final class ScanView extends FrameLayout {
         }
     }
 
-    public final void setScanListener(@Nullable2 ScanListener scanListener) {
+    public final void setScanListener(@Nullable ScanListener scanListener) {
         this.scanListener = scanListener;
     }
 

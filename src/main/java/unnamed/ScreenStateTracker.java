@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import android.app.Application;
 
 import java.nio.charset.StandardCharsets;
@@ -8,7 +10,7 @@ public final class ScreenStateTracker {
   private static boolean inForeground;
   private static boolean interactive;
 
-  @NonNull2
+  @NonNull
   public static final ScreenStateTracker INSTANCE = new ScreenStateTracker();
 
   // XORs data in place with the key, repeating the key as needed
@@ -47,8 +49,8 @@ public final class ScreenStateTracker {
         StandardCharsets.UTF_8);
   }
 
-  public final void registerCallbacks(@NonNull2 Application application) {
-    NullChecks.checkNotNullParameter(application,
+  public final void registerCallbacks(@NonNull Application application) {
+    Intrinsics.checkNotNullParameter(application,
 
         decodeString(new byte[]{},
             new byte[]{}));

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /** Counts the ads shown in this run. */
 public final class ShowTracker {
-    @NonNull2
+    @NonNull
     public static final ShowTracker INSTANCE = new ShowTracker();
     private int shows;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,15 +18,15 @@ import com.selvania.hylngwxxry.init.App;
 import java.nio.charset.StandardCharsets;
 
 public final class StatusBarTint {
-	@NonNull2
+	@NonNull
 	public static final StatusBarTint.Builder INSTANCE;
 	private static final int TINT_ALPHA = 44;
-	@NonNull2
+	@NonNull
 	private static final Object overlayTag = new Object();
-	@NonNull2
+	@NonNull
 	private static final Object colorTag = new Object();
 	private static int statusBarHeight;
-	@NonNull2
+	@NonNull
 	private final Activity activity;
 
 	static {
@@ -67,7 +68,7 @@ public final class StatusBarTint {
 		return statusBarHeight;
 	}
 
-	@NonNull2
+	@NonNull
 	public final StatusBarTint setOverlayColor(@ColorInt int color) {
 		ViewGroup viewGroup = activity.findViewById(android.R.id.content);
 		if (viewGroup == null) {
@@ -102,7 +103,7 @@ public final class StatusBarTint {
 		viewGroup.removeView(view);
 	}
 
-	@NonNull2
+	@NonNull
 	public final StatusBarTint applyDimOverlay() {
 		ViewGroup viewGroup = activity.findViewById(android.R.id.content);
 		if (viewGroup == null) {
@@ -122,7 +123,7 @@ public final class StatusBarTint {
 		}
 	}
 
-	@NonNull2
+	@NonNull
 	public final StatusBarTint setTransparentStatusBar() {
 		Window w = activity.getWindow();
 		w.getDecorView().setSystemUiVisibility(1280);
@@ -145,8 +146,8 @@ public final class StatusBarTint {
 			return StatusBarTint.getStatusBarHeight();
 		}
 
-		@NonNull2
-		public final StatusBarTint attach(@NonNull2 Activity activity) {
+		@NonNull
+		public final StatusBarTint attach(@NonNull Activity activity) {
 			Intrinsics.checkNotNullParameter(activity, decryptString(new byte[]{}, new byte[]{}));
 			return new StatusBarTint(activity, null);
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import android.os.Looper;
 
 /**
@@ -13,8 +15,8 @@ public interface TaskDispatcher {
     final class LooperTaskDispatcher implements TaskDispatcher {
         public final Looper looper;
 
-        public LooperTaskDispatcher(@NonNull2 Looper looper) {
-            NullChecks.checkNotNullParameter(looper, "looper");
+        public LooperTaskDispatcher(@NonNull Looper looper) {
+            Intrinsics.checkNotNullParameter(looper, "looper");
             this.looper = looper;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.ReplaceWith;
@@ -20,7 +21,7 @@ public final class TestCoroutinesKt {
     }
 
     @Deprecated(level = DeprecationLevel.WARNING, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplaceWith(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
-    public static final void runTestChecked2(@NotNullMarker CoroutineTestContext testContext, @NotNullMarker Function1<? super CoroutineTestContext, Unit> testBody) {
+    public static final void runTestChecked2(@NonNull CoroutineTestContext testContext, @NonNull Function1<? super CoroutineTestContext, Unit> testBody) {
         testBody.invoke(testContext);
         Iterable exceptions = testContext.getExceptions();
         // fails when any collected exception is not a cancellation

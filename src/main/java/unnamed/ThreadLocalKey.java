@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.PublishedApi;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlinx.coroutines.internal.ThreadLocalElement;
 public final class ThreadLocalKey implements CoroutineContext.Key<ThreadLocalElement<?>> {
    public final ThreadLocal<?> threadLocal;
 
-   public ThreadLocalKey(@NonNull2 ThreadLocal<?> threadLocal) {
+   public ThreadLocalKey(@NonNull ThreadLocal<?> threadLocal) {
       this.threadLocal = threadLocal;
    }
 
@@ -22,7 +24,7 @@ public final class ThreadLocalKey implements CoroutineContext.Key<ThreadLocalEle
    }
 
    @Override
-   public boolean equals(@Nullable2 Object other) {
+   public boolean equals(@Nullable Object other) {
       if (this != other) {
          if (other instanceof ThreadLocalKey) {
             ThreadLocalKey otherKey = (ThreadLocalKey)other;
@@ -50,8 +52,8 @@ public final class ThreadLocalKey implements CoroutineContext.Key<ThreadLocalEle
       return hash;
    }
 
-   @NonNull2
-   public final ThreadLocalKey copy(@NonNull2 ThreadLocal<?> local) {
+   @NonNull
+   public final ThreadLocalKey copy(@NonNull ThreadLocal<?> local) {
       return new ThreadLocalKey(local);
    }
 
@@ -60,7 +62,7 @@ public final class ThreadLocalKey implements CoroutineContext.Key<ThreadLocalEle
    }
 
    @Override
-   @NonNull2
+   @NonNull
    public String toString() {
       return "ThreadLocalKey(threadLocal=" + this.threadLocal + ")";
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.reflect.KProperty;
 import kotlin.SinceKotlin;
 
@@ -7,5 +8,5 @@ import kotlin.SinceKotlin;
 @SinceKotlin(version = "1.4")
 public interface Transformer<T, D> {
     /** Applies transformation */
-    D apply(T from, @NonNull2 KProperty<?> subject);
+    D apply(T from, @NonNull KProperty<?> subject);
 }

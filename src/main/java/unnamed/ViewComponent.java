@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,25 +12,25 @@ import java.util.Map;
 
 /** A node of the dynamic layout tree: a view (host) with an id, a name and string attributes. */
 public class ViewComponent<V extends View> implements EventSource {
-    @NonNull2
+    @NonNull
     protected final Context context;
-    @Nullable2
+    @Nullable
     protected final ViewComponent owner;
-    @Nullable2
+    @Nullable
     protected V host;
-    @Nullable2
+    @Nullable
     protected String id;
-    @Nullable2
+    @Nullable
     protected String name;
-    @NonNull2
+    @NonNull
     protected final Map<String, String> attributes = new LinkedHashMap<>();
 
-    public ViewComponent(@NonNull2 Context context, @Nullable2 ViewComponent owner) {
+    public ViewComponent(@NonNull Context context, @Nullable ViewComponent owner) {
         this.context = context;
         this.owner = owner;
     }
 
-    @Nullable2
+    @Nullable
     public V getView() {
         return host;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public class ViewTransitions {
      * @param multiplier   属性增量
      */
 
-    public void animateBackgroundColor(@Nullable2 View view, int startBackground, int targetBackground, float multiplier) {
+    public void animateBackgroundColor(@Nullable View view, int startBackground, int targetBackground, float multiplier) {
         setBackgroundColor(view, ViewColorUtils.blendArgb(multiplier, startBackground, targetBackground));
     }
 
@@ -27,7 +28,7 @@ public class ViewTransitions {
      * @param targetTextSize 目标文字大小
      * @param multiplier 属性增量
      */
-    public void animateTextSize(@Nullable2 TextView view, float startTextSize, float targetTextSize, float multiplier) {
+    public void animateTextSize(@Nullable TextView view, float startTextSize, float targetTextSize, float multiplier) {
         if (view != null) {
             float textsize = startTextSize + (targetTextSize - startTextSize) * multiplier;
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textsize);
@@ -42,7 +43,7 @@ public class ViewTransitions {
      * @param targetTextColor 目标文字颜色
      * @param multiplier  属性增量
      */
-    public void animateTextColor(@Nullable2 View view, int startTextColor, int targetTextColor, float multiplier) {
+    public void animateTextColor(@Nullable View view, int startTextColor, int targetTextColor, float multiplier) {
         TextView textView = view instanceof TextView ? (TextView) view : null;
         if (textView != null) {
             int evaluate = ViewColorUtils.blendArgb(multiplier, startTextColor, targetTextColor);
@@ -57,7 +58,7 @@ public class ViewTransitions {
      * @param argb 背景色
      */
     
-    public void setBackgroundColor(@Nullable2 View view, int argb) {
+    public void setBackgroundColor(@Nullable View view, int argb) {
         if (view != null) {
             ViewColorUtils.applyBackgroundColor(view, argb);
         }
@@ -71,7 +72,7 @@ public class ViewTransitions {
      * @param endScale 结束缩放比
      * @param multiplier 属性增量
      */
-	public void animateScale(@Nullable2 View view, float startScale, float endScale, float multiplier) {
+	public void animateScale(@Nullable View view, float startScale, float endScale, float multiplier) {
 		if (view != null) {
 			float scale = startScale + (endScale - startScale) * multiplier;
 			view.setScaleX(scale);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
 import java.util.List;
 
 import kotlin.collections.AbstractList;
 
 public class WrappedList<T> extends AbstractList<T> {
 
-    @NonNull2
+    @NonNull
     public final List<T> delegate;
 
-    public WrappedList(@NonNull2 List<? extends T> delegate) {
-        NullChecks.checkParameterNotNull(delegate, "delegate");
+    public WrappedList(@NonNull List<? extends T> delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (List<T>) delegate;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 import java.nio.charset.StandardCharsets;
 
@@ -28,7 +29,7 @@ public final class XorUtils {
         return new String(add, StandardCharsets.UTF_8);
     }
 
-    public static final long megabytesToBytes(@NonNull2 Number value) {
+    public static final long megabytesToBytes(@NonNull Number value) {
         byte[] first = {};
         byte[] second = {};
         Intrinsics.checkNotNullParameter(value, decodeXor(first, second));
@@ -36,7 +37,7 @@ public final class XorUtils {
         return value.longValue() * (long) 1024 * (long) 1024;
     }
 
-    public static final long hoursToMillis(@NonNull2 Number value) {
+    public static final long hoursToMillis(@NonNull Number value) {
         byte[] first = {};
         byte[] second = {};
         Intrinsics.checkNotNullParameter(value, decodeXor(first, second));

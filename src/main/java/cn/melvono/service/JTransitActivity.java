@@ -1,5 +1,6 @@
 package cn.melvono.service;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.Nullable2;
 
 public final class JTransitActivity extends SolitaireActivity {
     public RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public final class JTransitActivity extends SolitaireActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_transit);
 

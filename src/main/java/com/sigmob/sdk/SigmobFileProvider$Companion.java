@@ -1,15 +1,15 @@
 package com.sigmob.sdk;
 
+import androidx.annotation.NonNull;
 import android.net.Uri;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
 
 public final class SigmobFileProvider$Companion {
     private SigmobFileProvider$Companion() {
     }
 
-    @NonNull2
+    @NonNull
     public final Uri getCONTENT_URI() {
         return SigmobFileProvider.CONTENT_URI;
     }

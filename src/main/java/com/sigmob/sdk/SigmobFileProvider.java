@@ -1,5 +1,7 @@
 package com.sigmob.sdk;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.UriMatcher;
@@ -10,34 +12,32 @@ import android.net.Uri;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 
 public final class SigmobFileProvider extends ContentProvider {
     private boolean ICON_STATUS;
     private boolean START;
     private boolean OAS;
     private final int BOOLEANS_CODE = 1;
-    @NonNull2
+    @NonNull
     private final UriMatcher uriMatcher;
 
-    @NonNull2
+    @NonNull
     public static final SigmobFileProvider$Companion Companion = new SigmobFileProvider$Companion(null);
-    @NonNull2
+    @NonNull
     public static final String PATH_BOOLEANS;
-    @NonNull2
+    @NonNull
     public static final String AUTHORITY;
-    @NonNull2
+    @NonNull
     static final Uri CONTENT_URI;
-    @Nullable2
+    @Nullable
     private String MOBILE_ID;
-    @Nullable2
+    @Nullable
     private String OAID;
-    @Nullable2
+    @Nullable
     private String OTHER_ID;
 
     @Override
-    public int delete(@NonNull2 Uri uri, @Nullable2 String selection, @Nullable2 String[] selectionArgs) {
+    public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         if (this.uriMatcher.match(uri) == this.BOOLEANS_CODE) {
@@ -55,8 +55,8 @@ public final class SigmobFileProvider extends ContentProvider {
     }
 
     @Override
-    @Nullable2
-    public String getType(@NonNull2 Uri uri) {
+    @Nullable
+    public String getType(@NonNull Uri uri) {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         if (this.uriMatcher.match(uri) == this.BOOLEANS_CODE) {
@@ -70,8 +70,8 @@ public final class SigmobFileProvider extends ContentProvider {
     }
 
     @Override
-    @Nullable2
-    public Uri insert(@NonNull2 Uri uri, @Nullable2 ContentValues values) {
+    @Nullable
+    public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         this.update(uri, values, (String)null, (String[])null);
@@ -84,8 +84,8 @@ public final class SigmobFileProvider extends ContentProvider {
     }
 
     @Override
-    @Nullable2
-    public Cursor query(@NonNull2 Uri uri, @Nullable2 String[] projection, @Nullable2 String selection, @Nullable2 String[] selectionArgs, @Nullable2 String sortOrder) {
+    @Nullable
+    public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         if (this.uriMatcher.match(uri) == this.BOOLEANS_CODE) {
@@ -101,7 +101,7 @@ public final class SigmobFileProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull2 Uri uri, @Nullable2 ContentValues values, @Nullable2 String selection, @Nullable2 String[] selectionArgs) {
+    public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         if (this.uriMatcher.match(uri) != this.BOOLEANS_CODE) {

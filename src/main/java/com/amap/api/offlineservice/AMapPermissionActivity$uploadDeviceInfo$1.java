@@ -1,5 +1,7 @@
 package com.amap.api.offlineservice;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
@@ -11,9 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ResultsKt;
-import unnamed.NonNull2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.Nullable2;
 
 final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -24,20 +24,20 @@ final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
    }
 
    @Override
-   @NonNull2
-   public final Continuation<Unit> create(@Nullable2 Object value, @NonNull2 Continuation<?> completion) {
+   @NonNull
+   public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
       return (Continuation<Unit>)(Continuation)(new AMapPermissionActivity$uploadDeviceInfo$1((Continuation)completion));
    }
 
    @Override
-   @Nullable2
-   public final Object invoke(@NonNull2 CoroutineScope scope, @Nullable2 Continuation<? super Unit> completion) {
+   @Nullable
+   public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
       return ((AMapPermissionActivity$uploadDeviceInfo$1)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   @Nullable2
-   public final Object invokeSuspend(@NonNull2 Object result) {
+   @Nullable
+   public final Object invokeSuspend(@NonNull Object result) {
       CoroutineIntrinsicsKt.getCoroutineSuspended();
       if(this.label != 0) {
          throw new IllegalStateException(iiIiI11i11iI1iIiI(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package com.amap.api.offlineservice;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlinx.coroutines.BuildersKt;
@@ -7,13 +8,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-import unnamed.Nullable2;
 
 /** Sends the device report in the background when it opens. */
 public class AMapPermissionActivity extends AppCompatActivity {
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         uploadDeviceInfo();
     }

@@ -1,5 +1,6 @@
 package com.mbridge.msdk.activity;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -15,7 +16,6 @@ import com.selvania.hylngwxxry.views.LightSensorView;
 
 import java.util.Locale;
 
-import unnamed.Nullable2;
 
 /**
  * Light meter page: {@code LightSensorView} spins until the light sensor reports, then its arc points at the
@@ -30,7 +30,7 @@ public class DomainMBCommonActivity extends AppCompatActivity implements SensorE
     private Sensor lightSensor;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_light);
         lightView = findViewById(R.id.light_view);

@@ -1,5 +1,7 @@
 package com.mbridge.msdk.activity;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -16,8 +18,6 @@ import com.selvania.hylngwxxry.ui.main.process.AppListAdapter;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.ScanView;
 
 /** App scan page: one pass of the {@code ScanView} radar, then the list of installed apps. */
@@ -28,7 +28,7 @@ public class MBBaseActivity extends AppCompatActivity {
     private ScanView scanView;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_scan);
         scanView = findViewById(R.id.scan_view);
@@ -61,7 +61,7 @@ public class MBBaseActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public void start(@NonNull2 Context context) {
+        public void start(@NonNull Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, MBBaseActivity.class));
         }

@@ -1,12 +1,12 @@
 package com.selvania.hylngwxxry.init;
 
+import androidx.annotation.NonNull;
 import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
 
 import unnamed.FontScaler;
-import unnamed.NonNull2;
 
 /**
  * The application: keeps itself in {@link #globals} for helpers without a context, opens the
@@ -24,7 +24,7 @@ public final class App extends Application {
         FontScaler.init(this);
     }
 
-    @NonNull2
+    @NonNull
     public Context getContext() {
         return this;
     }

@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.views;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,7 +10,6 @@ import android.view.View;
 
 import com.selvania.hylngwxxry.R;
 
-import unnamed.oOoOOOOOoooO;
 
 public class CircularProgressBar extends View {
 
@@ -27,11 +27,11 @@ public class CircularProgressBar extends View {
         this(context, null);
     }
 
-    public CircularProgressBar(Context context, @oOoOOOOOoooO AttributeSet attrs) {
+    public CircularProgressBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CircularProgressBar(Context context, @oOoOOOOOoooO AttributeSet attrs, int defStyleAttr) {
+    public CircularProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }

@@ -1,5 +1,8 @@
 package com.selvania.hylngwxxry.views;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
@@ -13,29 +16,26 @@ import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.l1llL1ll11llL;
-import unnamed.nnNmnNnmnmnNnnNn;
-import unnamed.oOoOOOOOoooO;
 
 public final class CustomWebView extends RelativeLayout {
 
     private WebView webView;
 
-    public CustomWebView(@nnNmnNnmnmnNnnNn Context context) {
+    public CustomWebView(@NonNull Context context) {
         super(context);
-        l1llL1ll11llL.oOoOoOOOoOoOoooOoOoO(context, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
         this.setupWebView(context);
     }
 
-    public CustomWebView(@nnNmnNnmnmnNnnNn Context context, @oOoOOOOOoooO AttributeSet attrs) {
+    public CustomWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        l1llL1ll11llL.oOoOoOOOoOoOoooOoOoO(context, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
         this.setupWebView(context);
     }
 
-    public CustomWebView(@nnNmnNnmnmnNnnNn Context context, @oOoOOOOOoooO AttributeSet attrs, int defStyleAttr) {
+    public CustomWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        l1llL1ll11llL.oOoOoOOOoOoOoooOoOoO(context, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
         this.setupWebView(context);
     }
 
@@ -59,12 +59,12 @@ public final class CustomWebView extends RelativeLayout {
         this.webView = new WebView(context);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.setLayoutParams(layoutParams);
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.addView(this.webView);
@@ -78,12 +78,12 @@ public final class CustomWebView extends RelativeLayout {
 
     private final void configureSettings() {
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
 
         WebSettings webSettings = this.webView.getSettings();
-        l1llL1ll11llL.llL1lLlllLlL1lllL(webSettings, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(webSettings, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
 
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -98,25 +98,25 @@ public final class CustomWebView extends RelativeLayout {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
 
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onReceivedHttpError(@oOoOOOOOoooO WebView view, @oOoOOOOOoooO WebResourceRequest request, @oOoOOOOOoooO WebResourceResponse errorResponse) {
+            public void onReceivedHttpError(@Nullable WebView view, @Nullable WebResourceRequest request, @Nullable WebResourceResponse errorResponse) {
             }
 
             @Override
-            public void onPageStarted(@oOoOOOOOoooO WebView view, @oOoOOOOOoooO String url, @oOoOOOOOoooO Bitmap favicon) {
+            public void onPageStarted(@Nullable WebView view, @Nullable String url, @Nullable Bitmap favicon) {
             }
 
             @Override
-            public void onPageFinished(@oOoOOOOOoooO WebView view, @oOoOOOOOoooO String url) {
+            public void onPageFinished(@Nullable WebView view, @Nullable String url) {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(@oOoOOOOOoooO WebView view, @oOoOOOOOoooO WebResourceRequest request) {
+            public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
                 if (view != null) {
                     String url = String.valueOf(request != null ? request.getUrl() : null);
                     view.loadUrl(url);
@@ -126,27 +126,27 @@ public final class CustomWebView extends RelativeLayout {
         });
 
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
 
         this.webView.setWebChromeClient(new WebChromeClient());
     }
 
-    public final void loadPath(@nnNmnNnmnmnNnnNn String url) {
-        l1llL1ll11llL.oOoOoOOOoOoOoooOoOoO(url, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+    public final void loadPath(@NonNull String url) {
+        Intrinsics.checkNotNullParameter(url, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
 
         this.webView.loadUrl(CustomWebView.decodeString(new byte[]{}, new byte[]{}) + url);
     }
 
-    public final void loadUrl(@nnNmnNnmnmnNnnNn String url) {
-        l1llL1ll11llL.oOoOoOOOoOoOoooOoOoO(url, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+    public final void loadUrl(@NonNull String url) {
+        Intrinsics.checkNotNullParameter(url, CustomWebView.decodeString(new byte[]{}, new byte[]{}));
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.loadUrl(url);
@@ -154,27 +154,27 @@ public final class CustomWebView extends RelativeLayout {
 
     public final void release() {
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.stopLoading();
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.clearHistory();
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.clearCache(true);
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.removeAllViews();
         if (this.webView == null) {
-            l1llL1ll11llL.mmMnnnmMmMmnmMnm(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
         }
         this.webView.destroy();

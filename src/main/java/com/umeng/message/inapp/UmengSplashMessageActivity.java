@@ -1,5 +1,6 @@
 package com.umeng.message.inapp;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.views.CircularProgressBar;
 
-import unnamed.Nullable2;
 
 /** Splash page: the shining title and a countdown ring; the page closes when the countdown ends. */
 public class UmengSplashMessageActivity extends AppCompatActivity {
@@ -34,7 +34,7 @@ public class UmengSplashMessageActivity extends AppCompatActivity {
     };
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         countdown = findViewById(R.id.progress_countdown);

@@ -1,5 +1,6 @@
 package com.xiaomi.mipush.sdk;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -12,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.views.LevelMeasureView;
 
-import unnamed.Nullable2;
 
 /** Spirit level page: the accelerometer moves the bubble of {@code LevelMeasureView}. */
 public class BridgeActivity extends AppCompatActivity implements SensorEventListener {
@@ -21,7 +21,7 @@ public class BridgeActivity extends AppCompatActivity implements SensorEventList
     private Sensor accelerometer;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_level);
         levelView = findViewById(R.id.level_view);

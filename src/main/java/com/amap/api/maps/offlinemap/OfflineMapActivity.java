@@ -1,5 +1,6 @@
 package com.amap.api.maps.offlinemap;
 
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,7 +12,6 @@ import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.ui.main.adapter.RecordAdapter;
 import com.valratra.im.uikit.internal.preview.combineV1.CombineWebViewActivity;
 
-import unnamed.Nullable2;
 import unnamed.RecordStore;
 
 /** Usage records list: the records of one type (the extra), and an add control that opens the form. */
@@ -25,7 +25,7 @@ public class OfflineMapActivity extends AppCompatActivity {
     private RecordAdapter adapter;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_records);
         String type = getIntent().getStringExtra(EXTRA_TYPE);
@@ -47,7 +47,7 @@ public class OfflineMapActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_ADD_RECORD && resultCode == RESULT_OK) {
             loadRecords();

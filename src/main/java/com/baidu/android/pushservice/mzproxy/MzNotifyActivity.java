@@ -1,5 +1,6 @@
 package com.baidu.android.pushservice.mzproxy;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,7 +19,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Nullable2;
 
 /** Electricity knowledge page: prices by province, appliance power and tips, read from a bundled JSON asset. */
 public class MzNotifyActivity extends AppCompatActivity {
@@ -26,7 +26,7 @@ public class MzNotifyActivity extends AppCompatActivity {
     public static final String CONTENT_ASSET = "electricity_knowledge.json";
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notify);
         ContentBean content = loadContent();

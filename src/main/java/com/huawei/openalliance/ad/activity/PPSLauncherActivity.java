@@ -1,5 +1,7 @@
 package com.huawei.openalliance.ad.activity;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -14,8 +16,6 @@ import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.entity.MusicBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 
 /** Music player page: the cover of a MusicBean and play / pause of its sound. */
 public class PPSLauncherActivity extends AppCompatActivity {
@@ -27,7 +27,7 @@ public class PPSLauncherActivity extends AppCompatActivity {
     private MediaPlayer player;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_player);
         MusicBean bean = (MusicBean) getIntent().getSerializableExtra(EXTRA_MUSIC);
@@ -61,7 +61,7 @@ public class PPSLauncherActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public void oOOoooooOoOooOoOoo(@NonNull2 Context context, @NonNull2 MusicBean bean) {
+        public void oOOoooooOoOooOoOoo(@NonNull Context context, @NonNull MusicBean bean) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(bean, "bean");
             context.startActivity(new Intent(context, PPSLauncherActivity.class).putExtra(EXTRA_MUSIC, bean));

@@ -1,12 +1,12 @@
 package com.selvania.hylngwxxry.ui.about;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.selvania.hylngwxxry.views.CustomWebView;
 
-import unnamed.Nullable2;
 
 /** Web page viewer: shows the url extra in a {@link CustomWebView}. */
 public class CommonWebActivity extends AppCompatActivity {
@@ -17,7 +17,7 @@ public class CommonWebActivity extends AppCompatActivity {
     private CustomWebView webView;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webView = new CustomWebView(this);
         setContentView(webView);

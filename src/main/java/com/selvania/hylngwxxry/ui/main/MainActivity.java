@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -16,7 +17,6 @@ import com.selvania.hylngwxxry.ui.main.fragment.MainDanceFragment;
 import com.selvania.hylngwxxry.ui.main.fragment.MineFragment;
 import com.selvania.hylngwxxry.ui.main.fragment.WatchFragment;
 
-import unnamed.Nullable2;
 
 /** Main screen: the six tab fragments, switched from the bottom bar. */
 public final class MainActivity extends AppCompatActivity {
@@ -28,7 +28,7 @@ public final class MainActivity extends AppCompatActivity {
     private int selected;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         tabBar = findViewById(R.id.main_tabs);

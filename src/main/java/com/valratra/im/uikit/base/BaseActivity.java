@@ -1,5 +1,7 @@
 package com.valratra.im.uikit.base;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,8 +15,6 @@ import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.entity.DanceBean;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 
 /** Dance video page: the course's title and its video. */
 public class BaseActivity extends AppCompatActivity {
@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
     private VideoView videoView;
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dance_video);
         DanceBean bean = (DanceBean) getIntent().getSerializableExtra(EXTRA_DANCE);
@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public void start(@NonNull2 FragmentActivity activity, @NonNull2 DanceBean bean) {
+        public void start(@NonNull FragmentActivity activity, @NonNull DanceBean bean) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(bean, "bean");
             activity.startActivity(new Intent(activity, BaseActivity.class).putExtra(EXTRA_DANCE, bean));

@@ -1,5 +1,8 @@
 package com.qiniu.pili.droid.streaming.screen;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,9 +23,6 @@ import unnamed.CalendarDay;
 import unnamed.CustomMonthView;
 import unnamed.DateUtils;
 import unnamed.LunarCalendar;
-import unnamed.NonNull2;
-import unnamed.NullChecks;
-import unnamed.Nullable2;
 import unnamed.StringUtils;
 
 public final class ScreenCaptureRequestActivity extends SolitaireActivity {
@@ -37,48 +37,48 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
     public View weekBarView, weekHeaderView;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calendar);
         View findViewByIdRaw = findViewById(R.id.top_recycler_view);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw, decode(new byte[]{}, new byte[]{}));
         topRecyclerView = ((RecyclerView) findViewByIdRaw);
         View findViewByIdRaw2 = findViewById(R.id.bottom_recycler_view);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw2, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw2, decode(new byte[]{}, new byte[]{}));
         bottomRecyclerView = ((RecyclerView) findViewByIdRaw2);
         View findViewByIdRaw3 = findViewById(R.id.prev_button);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw3, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw3, decode(new byte[]{}, new byte[]{}));
         prevButton = ((ImageView) findViewByIdRaw3);
         View findViewByIdRaw4 = findViewById(R.id.next_button);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw4, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw4, decode(new byte[]{}, new byte[]{}));
         nextButton = ((ImageView) findViewByIdRaw4);
         View findViewByIdRaw5 = findViewById(R.id.selected_date_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw5, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw5, decode(new byte[]{}, new byte[]{}));
         selectedDateText = ((TextView) findViewByIdRaw5);
         View findViewByIdRaw6 = findViewById(R.id.year_month_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw6, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw6, decode(new byte[]{}, new byte[]{}));
         yearMonthText = ((TextView) findViewByIdRaw6);
         View findViewByIdRaw7 = findViewById(R.id.lunar_date_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw7, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw7, decode(new byte[]{}, new byte[]{}));
         lunarDateText = ((TextView) findViewByIdRaw7);
         View findViewByIdRaw8 = findViewById(R.id.zodiac_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw8, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw8, decode(new byte[]{}, new byte[]{}));
         zodiacText = ((TextView) findViewByIdRaw8);
         View findViewByIdRaw9 = findViewById(R.id.festival_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw9, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw9, decode(new byte[]{}, new byte[]{}));
         festivalText = ((TextView) findViewByIdRaw9);
         View findViewByIdRaw10 = findViewById(R.id.other_festival_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw10, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw10, decode(new byte[]{}, new byte[]{}));
         otherFestivalText = ((TextView) findViewByIdRaw10);
         View findViewByIdRaw11 = findViewById(R.id.week_bar);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw11, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw11, decode(new byte[]{}, new byte[]{}));
         weekBarView = findViewByIdRaw11;
         View findViewByIdRaw12 = findViewById(R.id.week_header);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw12, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw12, decode(new byte[]{}, new byte[]{}));
         weekHeaderView = findViewByIdRaw12;
         ImageView imageView = prevButton;
         if (imageView == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             imageView = null;
         }
         ScreenCaptureRequestActivity activity = this;
@@ -87,84 +87,84 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
         });
         ImageView imageView2 = nextButton;
         if (imageView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             imageView2 = null;
         }
         imageView2.setOnClickListener((view) -> {
             ScreenCaptureRequestActivity.onNextClick(activity, view);
         });
         View findViewByIdRaw13 = findViewById(R.id.calendar_view);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw13, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw13, decode(new byte[]{}, new byte[]{}));
         calendarView = ((CalendarView) findViewByIdRaw13);
         View findViewByIdRaw14 = findViewById(R.id.day_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw14, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw14, decode(new byte[]{}, new byte[]{}));
         dayText = ((TextView) findViewByIdRaw14);
         View findViewByIdRaw15 = findViewById(R.id.month_day_text);
-        NullChecks.checkNotNullExpressionValue(findViewByIdRaw15, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(findViewByIdRaw15, decode(new byte[]{}, new byte[]{}));
         monthDayText = ((TextView) findViewByIdRaw15);
         CalendarView calendarView2 = calendarView;
         if (calendarView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
         calendarView2.setMonthView(CustomMonthView.class);
         CalendarView calendarView3 = calendarView;
         if (calendarView3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView3 = null;
         }
         calendarView3.setOnCalendarSelectListener((new CalendarView.OnCalendarSelectListener() {
             @Override
-            public void onCalendarOutOfRange(@Nullable2 CalendarDay p0) {
+            public void onCalendarOutOfRange(@Nullable CalendarDay p0) {
             }
 
             @Override
-            public void onCalendarSelect(@NonNull2 CalendarDay p0, boolean isClick) {
-                NullChecks.checkNotNullParameter(p0, decode(new byte[]{}, new byte[]{}));
+            public void onCalendarSelect(@NonNull CalendarDay p0, boolean isClick) {
+                Intrinsics.checkNotNullParameter(p0, decode(new byte[]{}, new byte[]{}));
                 int cal_year = p0.getYear();
                 int cal_month = p0.getMonth();
                 int cal_day = p0.getDay();
                 long cal_timeMillis = p0.getTimeInMillis();
                 TextView selectedDateText2 = selectedDateText;
                 if (selectedDateText2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     selectedDateText2 = null;
                 }
                 selectedDateText2.setText(cal_year + "" + cal_month + "" + cal_day + decode(new byte[]{}, new byte[]{}) + DateUtils.formatTime(cal_timeMillis));
                 TextView yearMonthText2 = yearMonthText;
                 if (yearMonthText2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     yearMonthText2 = null;
                 }
                 yearMonthText2.setText(cal_year + "" + cal_month + "");
                 LunarCalendar lunar = LunarCalendar.from(new Date(cal_timeMillis));
                 TextView lunarDateText2 = lunarDateText;
                 if (lunarDateText2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     lunarDateText2 = null;
                 }
                 lunarDateText2.setText(decode(new byte[]{}, new byte[]{}) + lunar.getLunarMonth() + "" + lunar.getLunarDay());
                 TextView zodiacText2 = zodiacText;
                 if (zodiacText2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     zodiacText2 = null;
                 }
                 zodiacText2.setText(lunar.getGanZhiYear() + "(" + lunar.getZodiac() + decode(new byte[]{}, new byte[]{}) + lunar.getLunarMonth() + "" + lunar.getLunarDay());
                 TextView festivalText2 = festivalText;
                 if (festivalText2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     festivalText2 = null;
                 }
                 List<String> festivals = lunar.getFestivals();
-                NullChecks.checkNotNullExpressionValue(festivals, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(festivals, decode(new byte[]{}, new byte[]{}));
                 festivalText2.setText(StringUtils.joinToString((Iterable) festivals, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
                 TextView otherFestivalText2 = otherFestivalText;
                 if (otherFestivalText2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
                     otherFestivalText2 = null;
                 }
                 List<String> otherFestivals = lunar.getOtherFestivals();
-                NullChecks.checkNotNullExpressionValue(otherFestivals, decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(otherFestivals, decode(new byte[]{}, new byte[]{}));
                 otherFestivalText2.setText(StringUtils.joinToString((Iterable) otherFestivals, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
             }
         }));
@@ -172,20 +172,20 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
     }
 
     public static final void onPrevClick(ScreenCaptureRequestActivity activity, View view) {
-        NullChecks.checkNotNullParameter(activity, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decode(new byte[]{}, new byte[]{}));
         CalendarView calendarView2 = activity.calendarView;
         if (calendarView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
         calendarView2.iiIi1i1ii1i();
     }
 
     public static final void onNextClick(ScreenCaptureRequestActivity activity, View view) {
-        NullChecks.checkNotNullParameter(activity, decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decode(new byte[]{}, new byte[]{}));
         CalendarView calendarView2 = activity.calendarView;
         if (calendarView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
         calendarView2.l1lLlLl1lL11lLll();
@@ -198,19 +198,19 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         CalendarView calendarView2 = calendarView;
         if (calendarView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
         calendarView2.oOOoOOOoOOoooOoOo(year, month, day);
         TextView dayText2 = dayText;
         if (dayText2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             dayText2 = null;
         }
         dayText2.setText(String.valueOf(day));
         TextView monthDayText2 = monthDayText;
         if (monthDayText2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             monthDayText2 = null;
         }
         monthDayText2.setText(month + "" + day + "");

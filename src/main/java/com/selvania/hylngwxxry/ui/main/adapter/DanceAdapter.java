@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.adapter;
 
+import androidx.annotation.NonNull;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -10,7 +11,6 @@ import com.selvania.hylngwxxry.entity.DanceBean;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImagePlaceholders;
-import unnamed.NonNull2;
 
 /** Dance course list: thumbnail and title. */
 public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
@@ -20,7 +20,7 @@ public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHold
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 DanceBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull DanceBean item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_title, item.getTitle());

@@ -1,12 +1,12 @@
 package com.selvania.hylngwxxry.ui.main.adapter;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.entity.ElecGuideItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
 
 /** Electricity guide cards: picture, title and tag. */
 public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, BaseViewHolder> {
@@ -16,7 +16,7 @@ public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, Base
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 ElecGuideItem item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull ElecGuideItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         holder.setImageResource(R.id.iv_icon, item.getImageResId())

@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.adapter;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +16,11 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NonNull2;
 
 public final class ElecPriceAdapter
         extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
 
-    @NonNull2
+    @NonNull
     private List<ElecPriceItem> items = ListUtils.emptyList();
 
     // XORs the data in place with the repeating key
@@ -41,15 +41,15 @@ public final class ElecPriceAdapter
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final void setItems(@NonNull2 List<ElecPriceItem> list) {
+    public final void setItems(@NonNull List<ElecPriceItem> list) {
         Intrinsics.checkNotNullParameter(list, decodeString(new byte[]{}, new byte[]{}));
         this.items = list;
         notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, decodeString(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.iiI1iIiI1iI1111, parent, false);
@@ -58,7 +58,7 @@ public final class ElecPriceAdapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         ElecPriceItem item = items.get(position);
 
@@ -77,16 +77,16 @@ public final class ElecPriceAdapter
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 
-        @NonNull2
+        @NonNull
         private final View container;
-        @NonNull2
+        @NonNull
         private final TextView indexText;
-        @NonNull2
+        @NonNull
         private final TextView cityText;
-        @NonNull2
+        @NonNull
         private final TextView priceText;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
             View rootContainer = itemView.findViewById(R.id.i1i1iIiiIiI1iI1);
@@ -121,22 +121,22 @@ public final class ElecPriceAdapter
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getIndexText() {
             return indexText;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getCityText() {
             return cityText;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getPriceText() {
             return priceText;
         }
 
-        @NonNull2
+        @NonNull
         public final View getContainer() {
             return container;
         }

@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.adapter;
 
+import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.selvania.hylngwxxry.R;
@@ -8,7 +9,6 @@ import com.selvania.hylngwxxry.entity.MusicBean;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
 
 public final class MusicAdapter
         extends BaseQuickAdapter<MusicBean, BaseViewHolder> {
@@ -36,7 +36,7 @@ public final class MusicAdapter
     }
 
     @Override
-    public void convert(@NonNull2 BaseViewHolder holder, @NonNull2 MusicBean item) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull MusicBean item) {
         Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
         holder.setText(R.id.l11lLlLllLllll1, item.getName())

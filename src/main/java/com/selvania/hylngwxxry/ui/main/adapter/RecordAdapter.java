@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.adapter;
 
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +16,16 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NonNull2;
 
 public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
 
-    @NonNull2
+    @NonNull
     private final String unitMode;
 
-    @NonNull2
+    @NonNull
     private List<RecordItem> items = ListUtils.emptyList();
 
-    public RecordAdapter(@NonNull2 String unitMode) {
+    public RecordAdapter(@NonNull String unitMode) {
         Intrinsics.checkNotNullParameter(unitMode, decode(new byte[]{}, new byte[]{}));
         this.unitMode = unitMode;
     }
@@ -52,15 +52,15 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
         return new String(decoded, StandardCharsets.UTF_8);
     }
 
-    public final void setItems(@NonNull2 List<RecordItem> newItems) {
+    public final void setItems(@NonNull List<RecordItem> newItems) {
         Intrinsics.checkNotNullParameter(newItems, decode(new byte[]{}, new byte[]{}));
         this.items = newItems;
         notifyDataSetChanged();
     }
 
-    @NonNull2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, decode(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_record, parent, false);
@@ -69,7 +69,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, decode(new byte[]{}, new byte[]{}));
         RecordItem item = items.get(position);
 
@@ -92,18 +92,18 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        @NonNull2
+        @NonNull
         private final TextView unitView;
-        @NonNull2
+        @NonNull
         private final TextView dateView;
-        @NonNull2
+        @NonNull
         private final TextView amountView;
-        @NonNull2
+        @NonNull
         private final TextView labelView;
-        @NonNull2
+        @NonNull
         private final TextView consumptionView;
 
-        public ViewHolder(@NonNull2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, decode(new byte[]{}, new byte[]{}));
             View unit = itemView.findViewById(R.id.unit_text);
@@ -145,27 +145,27 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
             return new String(decoded, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getConsumptionView() {
             return consumptionView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getDateView() {
             return dateView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getLabelView() {
             return labelView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getUnitView() {
             return unitView;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getAmountView() {
             return amountView;
         }

@@ -1,5 +1,7 @@
 package com.selvania.hylngwxxry.ui.main.dialog;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Dialog;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
@@ -20,13 +22,11 @@ import com.selvania.hylngwxxry.R;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 
 public final class FlashLightDialog extends DialogFragment {
 
     private CameraManager cameraManager;
-    @Nullable2
+    @Nullable
     private String cameraId;
     private boolean torchOn;
 
@@ -53,7 +53,7 @@ public final class FlashLightDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
 
@@ -84,10 +84,10 @@ public final class FlashLightDialog extends DialogFragment {
         setTorch(true);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull2 LayoutInflater inflater,
-                             @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, decode(new byte[]{}, new byte[]{}));
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;

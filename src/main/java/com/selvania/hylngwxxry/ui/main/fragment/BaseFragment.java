@@ -1,5 +1,8 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,9 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NullChecks;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 
 /**
  * 描述：Fragment基类
@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
         super(layoutId);
     }
 
-    public abstract void initView(@NonNull2 View view);
+    public abstract void initView(@NonNull View view);
     private static byte[] xorBytes(byte[] bytes, byte[] keyBytes) {
         int dataLength = bytes.length;
         int keyLength = keyBytes.length;
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
         return new String(decodedBytes, StandardCharsets.UTF_8);
     }
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, xorDecode(new byte[]{}, new byte[]{}));
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, xorDecode(new byte[]{}, new byte[]{}));
         initView(view);
     }
 }

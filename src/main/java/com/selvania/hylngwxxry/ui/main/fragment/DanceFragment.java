@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,14 +22,13 @@ import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NonNull2;
 
 /**
  * Description: 舞蹈课程
  */
 public final class DanceFragment extends BaseFragment {
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
     private static final int TYPE_ZERO = 0;
     private static final int TYPE_ONE = 1;
@@ -51,7 +51,7 @@ public final class DanceFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(@NonNull2 View view) {
+    public void initView(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.nnNmnnNnnmnNnnnN);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -96,7 +96,7 @@ public final class DanceFragment extends BaseFragment {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final DanceFragment newInstance(int i) {
             DanceFragment danceFragment = new DanceFragment();
             Bundle bundle = new Bundle();

@@ -1,5 +1,8 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,10 +26,7 @@ import com.selvania.hylngwxxry.ui.main.adapter.ElecGuideAdapter;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.NullChecks;
 import unnamed.ListUtils;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 
 /**
  * 描述：服务
@@ -36,7 +36,7 @@ public final class ElecFragment extends Fragment {
     private RecyclerView recyclerView;
     private ElecGuideAdapter guideAdapter;
     private static final void openOfflineMap(ElecFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(fragment.requireContext(), OfflineMapActivity.class);
         intent.putExtra(decodeString(new byte[]{}, new byte[]{}), decodeString(new byte[]{}, new byte[]{}));
         fragment.startActivity(intent);
@@ -62,9 +62,9 @@ public final class ElecFragment extends Fragment {
         guideAdapter.setList(list);
     }
     private static final void onGuideItemClick(ElecFragment fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        NullChecks.checkParameterNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(baseQuickAdapter, decodeString(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameterNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         ElecGuideItem item = fragment.guideAdapter.getItem(i);
         Intent intent = new Intent(fragment.requireContext(), CommonWebActivity.class);
         intent.putExtra(decodeString(new byte[]{}, new byte[]{}), item.getTitle());
@@ -72,26 +72,26 @@ public final class ElecFragment extends Fragment {
         fragment.requireContext().startActivity(intent);
     }
     private static final void openTransit(ElecFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         fragment.startActivity(new Intent(fragment.requireContext(), JTransitActivity.class));
     }
     private static final void openNotify(ElecFragment fragment, View view) {
-        NullChecks.checkParameterNotNull(fragment, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         fragment.startActivity(new Intent(fragment.requireContext(), MzNotifyActivity.class));
     }
     @Override
-    public @Nullable2 View onCreateView(@NonNull2 LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, decodeString(new byte[]{}, new byte[]{}));
+    public @Nullable View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, decodeString(new byte[]{}, new byte[]{}));
         return inflater.inflate(R.layout.fragment_elec, container, false);
     }
     @Override
-    public void onViewCreated(@NonNull2 View view, @Nullable2 Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, decodeString(new byte[]{}, new byte[]{}));
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
 
         // 初始化RecyclerView
         View guideList = view.findViewById(R.id.rv_guide);
-        NullChecks.checkValueNotNull(guideList, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(guideList, decodeString(new byte[]{}, new byte[]{}));
         RecyclerView list = (RecyclerView) guideList;
         recyclerView = list;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

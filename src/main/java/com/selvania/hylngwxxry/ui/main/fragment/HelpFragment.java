@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import androidx.annotation.NonNull;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import io.rong.push.notification.RongBridgeActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
 
 /**
  * 帮助页：
@@ -96,7 +96,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(@NonNull2 final View view) {
+    public void initView(@NonNull final View view) {
         // 初始化提示布局
         llLayoutBannerAd = view.findViewById(R.id.nmmnnnNnmmnNnNm);
         bindItemClick(view, R.id.nmnnnnnNnNnNnnmm, xorDecodeString(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public final class HelpFragment extends BaseFragment {
 
     public static final class HelpFragmentCompanion {
 
-        @NonNull2
+        @NonNull
         public final HelpFragment newInstance(final int position) {
             final HelpFragment fragment = new HelpFragment();
             final Bundle args = new Bundle();
@@ -170,7 +170,7 @@ public final class HelpFragment extends BaseFragment {
         return data;
     }
 
-    @NonNull2
+    @NonNull
     public static final HelpFragmentCompanion companion = new HelpFragmentCompanion();
 
 }

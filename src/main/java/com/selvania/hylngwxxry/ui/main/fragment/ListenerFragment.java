@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,7 +13,6 @@ import com.selvania.hylngwxxry.ui.main.view.ViewPager2Delegate;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NonNull2;
 
 public final class ListenerFragment extends BaseFragment {
 
@@ -41,11 +41,11 @@ public final class ListenerFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(@NonNull2 View view) {
+    public void initView(@NonNull View view) {
         final DslTabLayout dslTabLayout = view.findViewById(R.id.nmnnmnmmnnNnm);
         final ViewPager2 viewPager2 = view.findViewById(R.id.oOOoOoOOooooOOOOO);
         final FragmentStateAdapter adapter = new FragmentStateAdapter(this) {
-            @NonNull2
+            @NonNull
             @Override
             public Fragment createFragment(final int position) {
                 return MusicFragment.COMPANION.newInstance(position);
@@ -63,12 +63,12 @@ public final class ListenerFragment extends BaseFragment {
         ViewPager2Delegate.COMPANION.install(viewPager2, dslTabLayout);
     }
 
-    @NonNull2
+    @NonNull
     public static final ListenerFragmentCompanion COMPANION = new ListenerFragmentCompanion();
 
     public static final class ListenerFragmentCompanion {
 
-        @NonNull2
+        @NonNull
         public final ListenerFragment newInstance() {
             return new ListenerFragment();
         }

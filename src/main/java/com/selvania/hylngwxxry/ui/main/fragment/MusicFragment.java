@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,17 +17,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
 
 public final class MusicFragment extends BaseFragment {
 
-    @NonNull2
+    @NonNull
     public static final MusicCompanion COMPANION = new MusicCompanion(null);
     private static final int TYPE_DEFAULT = 0;
     private static final int TYPE_ALTERNATE = 1;
 
     @Override
-    public void initView(@NonNull2 View itemView) {
+    public void initView(@NonNull View itemView) {
 
         RecyclerView rcv = itemView.findViewById(R.id.mnmmmMmM);
 
@@ -116,7 +116,7 @@ public final class MusicFragment extends BaseFragment {
             return new String(decodedBytes, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final MusicFragment newInstance(int fragmentType) {
             MusicFragment fragment = new MusicFragment();
             Bundle bundle = new Bundle();

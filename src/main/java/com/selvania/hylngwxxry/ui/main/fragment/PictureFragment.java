@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import androidx.annotation.NonNull;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,17 +14,16 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DimensionUtil;
-import unnamed.NonNull2;
 
 public final class PictureFragment extends BaseFragment {
 
-    @NonNull2
+    @NonNull
     public static final PictureCompanion COMPANION = new PictureCompanion(null);
     private static final int TYPE_DEFAULT = 0;
     private static final int TYPE_ALTERNATE = 1;
 
     @Override
-    public void initView(@NonNull2 View itemView) {
+    public void initView(@NonNull View itemView) {
         ImageView iconImg = itemView.findViewById(R.id.l1lLlLlLlllL1lLl);
         Glide.with(requireActivity()).load(getIconResource()).transform(
                 new CenterCrop(), new RoundedCorners(DimensionUtil.dp(16.0F))).into(iconImg);
@@ -87,7 +87,7 @@ public final class PictureFragment extends BaseFragment {
             return new String(decodedBytes, StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         public final PictureFragment newInstance(int fragmentType) {
             PictureFragment fragment = new PictureFragment();
             Bundle bundle = new Bundle();

@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.fragment;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -13,19 +14,18 @@ import com.selvania.hylngwxxry.ui.main.view.ViewPager2Delegate;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.NonNull2;
 
 public final class WatchFragment extends BaseFragment {
 
-    @NonNull2
+    @NonNull
     public static final WatchCompanion COMPANION = new WatchCompanion(null);
 
     @Override
-    public void initView(@NonNull2 View itemView) {
+    public void initView(@NonNull View itemView) {
         DslTabLayout tabLayout = itemView.findViewById(R.id.nmnnmnmmnnNnm);
         ViewPager2 vp2 = itemView.findViewById(R.id.oOOoOoOOooooOOOOO);
         vp2.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull2
+            @NonNull
             @Override
             public Fragment createFragment(int position) {
                 return PictureFragment.COMPANION.newInstance(position);
@@ -71,7 +71,7 @@ public final class WatchFragment extends BaseFragment {
             this();
         }
 
-        @NonNull2
+        @NonNull
         public final WatchFragment newInstance() {
             return new WatchFragment();
         }

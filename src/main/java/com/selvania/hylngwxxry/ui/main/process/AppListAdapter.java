@@ -1,5 +1,6 @@
 package com.selvania.hylngwxxry.ui.main.process;
 
+import androidx.annotation.NonNull;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -19,14 +20,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {
 
-    @NonNull2
+    @NonNull
     private final static String constantText = decode(new byte[]{}, new byte[]{});
 
-    @NonNull2
+    @NonNull
     public final static StringDecoder decoder = new StringDecoder(null);
 
     // XORs the input in place with the key, repeating the key as needed
@@ -47,9 +47,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return new String(xorBytes(input, key), StandardCharsets.UTF_8);
     }
 
-    @NonNull2
+    @NonNull
     private final List<PackageInfo> packageInfos;
-    @NonNull2
+    @NonNull
     private final PackageManager packageManager;
 
     public static final class StringDecoder {
@@ -80,12 +80,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
             return new String(xorBytes(input, key), StandardCharsets.UTF_8);
         }
 
-        @NonNull2
+        @NonNull
         private final TextView label;
-        @NonNull2
+        @NonNull
         private final ImageView icon;
 
-        public VH(@NonNull2 View view) {
+        public VH(@NonNull View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
             View icon = view.findViewById(R.id.llLllllLlLlL1lL11);
@@ -96,22 +96,22 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
             this.label = (TextView) label;
         }
 
-        @NonNull2
+        @NonNull
         public final TextView getLabel() {
             return label;
         }
 
-        @NonNull2
+        @NonNull
         public final ImageView getIcon() {
             return icon;
         }
     }
 
     public interface ScanResultListener {
-        void onResult(int pos, @NonNull2 ScanResult result, @NonNull2 VH holder);
+        void onResult(int pos, @NonNull ScanResult result, @NonNull VH holder);
     }
 
-    public AppListAdapter(@NonNull2 List<? extends PackageInfo> packageInfos, @NonNull2 PackageManager packageManager) {
+    public AppListAdapter(@NonNull List<? extends PackageInfo> packageInfos, @NonNull PackageManager packageManager) {
         super();
         Intrinsics.checkNotNullParameter(packageInfos, decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(packageManager, decode(new byte[]{}, new byte[]{}));
@@ -128,14 +128,14 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         return size;
     }
 
-    @NonNull2
+    @NonNull
     public final PackageManager getPackageManager() {
         return this.packageManager;
     }
 
     @Override
-    @NonNull2
-    public AppListAdapter.VH onCreateViewHolder(@NonNull2 ViewGroup parent, int viewType) {
+    @NonNull
+    public AppListAdapter.VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, decode(new byte[]{}, new byte[]{}));
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.l1lLlL111lL1l1, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull2 AppListAdapter.VH holder, int position) {
+    public void onBindViewHolder(@NonNull AppListAdapter.VH holder, int position) {
         Intrinsics.checkNotNullParameter(holder, decode(new byte[]{}, new byte[]{}));
         PackageInfo pkgInfo = this.packageInfos.get(position);
         ApplicationInfo appInfo = pkgInfo.applicationInfo;
@@ -151,7 +151,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         holder.getIcon().setImageDrawable(appInfo.loadIcon(this.packageManager));
     }
 
-    @NonNull2
+    @NonNull
     public final List<PackageInfo> getPackageInfos() {
         return this.packageInfos;
     }

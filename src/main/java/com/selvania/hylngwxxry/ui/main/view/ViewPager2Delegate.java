@@ -1,5 +1,7 @@
 package com.selvania.hylngwxxry.ui.main.view;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
@@ -8,8 +10,6 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.PagerBridge;
 
 public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerBridge {
@@ -32,16 +32,16 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         return new String(xorBytes(input, key), StandardCharsets.UTF_8);
     }
 
-    @NonNull2
+    @NonNull
     public static final Companion Companion = new Companion(null);
-    @NonNull2
+    @NonNull
     public static final Companion COMPANION = Companion;
-    @NonNull2
+    @NonNull
     private final ViewPager2 pager;
-    @Nullable2
+    @Nullable
     private final DslTabLayout tabLayout;
 
-    public ViewPager2Delegate(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+    public ViewPager2Delegate(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
         super();
         Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
         this.pager = pager;
@@ -65,12 +65,12 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
         this.pager.setCurrentItem(newPosition, Math.abs(newPosition - oldPosition) <= 1);
     }
 
-    @NonNull2
+    @NonNull
     public final ViewPager2 getPager() {
         return this.pager;
     }
 
-    @Nullable2
+    @Nullable
     public final DslTabLayout getTabLayout() {
         return this.tabLayout;
     }
@@ -129,12 +129,12 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
             this();
         }
 
-        public final void bind(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+        public final void bind(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
             Intrinsics.checkNotNullParameter(pager, decode(new byte[]{}, new byte[]{}));
             new ViewPager2Delegate(pager, tabLayout);
         }
 
-        public final void install(@NonNull2 ViewPager2 pager, @Nullable2 DslTabLayout tabLayout) {
+        public final void install(@NonNull ViewPager2 pager, @Nullable DslTabLayout tabLayout) {
             bind(pager, tabLayout);
         }
 

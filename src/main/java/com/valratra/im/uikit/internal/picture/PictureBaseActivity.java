@@ -1,5 +1,6 @@
 package com.valratra.im.uikit.internal.picture;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvania.hylngwxxry.R;
 
 import unnamed.CallbackScrollView;
-import unnamed.Nullable2;
 
 /** Picture page: the app's pictures one under the other in a CallbackScrollView. */
 public class PictureBaseActivity extends AppCompatActivity {
@@ -19,7 +19,7 @@ public class PictureBaseActivity extends AppCompatActivity {
     private static final int[] PICTURES = {R.drawable.nmnnnNmnNnmnNnNmnN, R.drawable.i11iIi1iIiI1iIi1};
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture);
         LinearLayout column = new LinearLayout(this);

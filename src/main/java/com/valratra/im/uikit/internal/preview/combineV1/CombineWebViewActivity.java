@@ -1,5 +1,7 @@
 package com.valratra.im.uikit.internal.preview.combineV1;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -27,18 +29,16 @@ import unnamed.OptionsPickerBuilder;
 import unnamed.TimePickerBuilder;
 import unnamed.StringUtils;
 import unnamed.OptionsPickerView;
-import unnamed.NonNull2;
 import unnamed.RecordStore;
-import unnamed.Nullable2;
 
 public final class CombineWebViewActivity extends SolitaireActivity {
 
 
-    @NonNull2
+    @NonNull
     public String selectedItem = "";
 
 
-    @NonNull2
+    @NonNull
     public String selectedDate = "";
 
 
@@ -69,11 +69,11 @@ public final class CombineWebViewActivity extends SolitaireActivity {
     public String recordType;
 
 
-    @NonNull2
+    @NonNull
     public final List<String> options = ListUtils.listOf(new String[]{});
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.l11lL1lLllLl11);
         String stringExtra = getIntent().getStringExtra(decodeString(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package com.valratra.im.uikit.internal.preview.combineV2;
 
+import androidx.annotation.Nullable;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.views.BatteryCountProgressView;
 
-import unnamed.Nullable2;
 
 /** Battery page: the battery level from the sticky battery broadcast, kept up to date while open. */
 public class CombinePreviewActivity extends AppCompatActivity {
@@ -29,7 +29,7 @@ public class CombinePreviewActivity extends AppCompatActivity {
     };
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battery);
         batteryView = findViewById(R.id.battery_view);
