@@ -15,7 +15,6 @@ import com.selvania.hylngwxxry.ui.main.adapter.DanceAdapter;
 import com.valratra.im.uikit.base.BaseActivity;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Collection;
 import java.util.List;
 
 import unnamed.CollectionUtils;
@@ -53,40 +52,36 @@ public final class DanceFragment extends BaseFragment {
     @Override
     public void initView(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.nnNmnnNnnmnNnnnN);
+        RecyclerView recyclerView = view.findViewById(R.id.nnNmnnNnnmnNnnnN);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DanceAdapter mainAdapter = new DanceAdapter();
         recyclerView.setAdapter(mainAdapter);
-        List<DanceBean> loadDances = loadDances();
-        Intrinsics.checkNotNull(loadDances, decodeString(new byte[]{}, new byte[]{}));
-        mainAdapter.setList((Collection<DanceBean>) CollectionUtils.toMutableList(loadDances));
-        mainAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int i) -> onItemClicked(DanceFragment.this, mainAdapter, baseQuickAdapter, itemView, i));
+        List<DanceBean> dances = loadDances();
+        Intrinsics.checkNotNull(dances, decodeString(new byte[]{}, new byte[]{}));
+        mainAdapter.setList(CollectionUtils.toMutableList(dances));
+        mainAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) -> onItemClicked(DanceFragment.this, mainAdapter, baseQuickAdapter, itemView, position));
     }
 
     private final List<DanceBean> loadDances() {
         Bundle arguments = getArguments();
-        Integer valueOf = arguments == null ? null : Integer.valueOf(arguments.getInt(decodeString(new byte[]{}, new byte[]{})));
-        int i = TYPE_ZERO;
-        if (valueOf != null && valueOf.intValue() == i) {
+        Integer type = arguments == null ? null : Integer.valueOf(arguments.getInt(decodeString(new byte[]{}, new byte[]{})));
+        if (type != null && type.intValue() == TYPE_ZERO) {
             return ListUtils.listOf(new DanceBean[]{});
         }
-        int i2 = TYPE_ONE;
-        if (valueOf != null && valueOf.intValue() == i2) {
+        if (type != null && type.intValue() == TYPE_ONE) {
             return ListUtils.listOf(new DanceBean[]{});
         }
-        int i3 = TYPE_TWO;
-        return (valueOf != null && valueOf.intValue() == i3) ? ListUtils.listOf(new DanceBean[]{}) : ListUtils.emptyList();
+        return (type != null && type.intValue() == TYPE_TWO) ? ListUtils.listOf(new DanceBean[]{}) : ListUtils.emptyList();
     }
 
-    private static final void onItemClicked(DanceFragment danceFragment, DanceAdapter danceAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void onItemClicked(DanceFragment danceFragment, DanceAdapter danceAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(danceFragment, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(danceAdapter, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(baseQuickAdapter, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
-        BaseActivity.Companion companion = BaseActivity.Companion;
-        FragmentActivity requireActivity = danceFragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, decodeString(new byte[]{}, new byte[]{}));
-        companion.start(requireActivity, danceAdapter.getItem(i));
+        FragmentActivity activity = danceFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, decodeString(new byte[]{}, new byte[]{}));
+        BaseActivity.Companion.start(activity, danceAdapter.getItem(position));
     }
 
     public static final class Companion {
@@ -97,10 +92,10 @@ public final class DanceFragment extends BaseFragment {
         }
 
         @NonNull
-        public final DanceFragment newInstance(int i) {
+        public final DanceFragment newInstance(int type) {
             DanceFragment danceFragment = new DanceFragment();
             Bundle bundle = new Bundle();
-            bundle.putInt(decodeString(new byte[]{}, new byte[]{}), i);
+            bundle.putInt(decodeString(new byte[]{}, new byte[]{}), type);
             danceFragment.setArguments(bundle);
             return danceFragment;
         }
