@@ -61,11 +61,11 @@ public final class ElecFragment extends Fragment {
 
         guideAdapter.setList(list);
     }
-    private static final void onGuideItemClick(ElecFragment fragment, BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static final void onGuideItemClick(ElecFragment fragment, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(fragment, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(baseQuickAdapter, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(view, decodeString(new byte[]{}, new byte[]{}));
-        ElecGuideItem item = fragment.guideAdapter.getItem(i);
+        ElecGuideItem item = fragment.guideAdapter.getItem(position);
         Intent intent = new Intent(fragment.requireContext(), CommonWebActivity.class);
         intent.putExtra(decodeString(new byte[]{}, new byte[]{}), item.getTitle());
         intent.putExtra(decodeString(new byte[]{}, new byte[]{}), item.getUrl());
@@ -92,15 +92,14 @@ public final class ElecFragment extends Fragment {
         // 初始化RecyclerView
         View guideList = view.findViewById(R.id.rv_guide);
         Intrinsics.checkNotNullExpressionValue(guideList, decodeString(new byte[]{}, new byte[]{}));
-        RecyclerView list = (RecyclerView) guideList;
-        recyclerView = list;
+        recyclerView = (RecyclerView) guideList;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         guideAdapter = new ElecGuideAdapter();
         recyclerView.setAdapter(guideAdapter);
         ElecFragment fragment = this;
 
         // 初始化按钮
-        view.findViewById(R.id.card_transit).setOnClickListener((View.OnClickListener) clicked -> openTransit(fragment, clicked));
+        view.findViewById(R.id.card_transit).setOnClickListener(clicked -> openTransit(fragment, clicked));
         view.findViewById(R.id.card_notify).setOnClickListener(clicked -> openNotify(fragment, clicked));
 
         view.findViewById(R.id.layout_offline_map).setOnClickListener(clicked -> openOfflineMap(fragment, clicked));
