@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -56,7 +55,7 @@ public final class HelpFragment extends BaseFragment {
             if (PermissionUtils.isGranted(xorDecodeString(new byte[]{}, new byte[]{}))) {
                 MBBaseActivity.Companion.start(requireContext());
             } else {
-                showExitDialog();
+                showPermissionDialog();
             }
         } else {
             Toast.makeText(requireContext(), xorDecodeString(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
@@ -64,7 +63,7 @@ public final class HelpFragment extends BaseFragment {
     }
 
     // 显示提示对话框，确认后申请权限
-    private void showExitDialog() {
+    private void showPermissionDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(xorDecodeString(new byte[]{}, new byte[]{}));
         builder.setMessage(xorDecodeString(new byte[]{}, new byte[]{}));
@@ -111,7 +110,7 @@ public final class HelpFragment extends BaseFragment {
 
     // 为指定图片控件绑定点击
     private void bindItemClick(final View root, final int viewId, final String target) {
-        ((ImageView) root.findViewById(viewId)).setOnClickListener(v -> onItemClick(target));
+        root.findViewById(viewId).setOnClickListener(v -> onItemClick(target));
     }
 
     public static final class HelpFragmentCompanion {
