@@ -26,23 +26,23 @@ public final class MusicFragment extends BaseFragment {
     private static final int TYPE_ALTERNATE = 1;
 
     @Override
-    public void initView(@NonNull View itemView) {
+    public void initView(@NonNull View view) {
 
-        RecyclerView rcv = itemView.findViewById(R.id.mnmmmMmM);
+        RecyclerView recyclerView = view.findViewById(R.id.mnmmmMmM);
 
         Bundle arguments = getArguments();
         Integer fragmentType = arguments != null ? arguments.getInt(xorDecodeString7(new byte[]{}, new byte[]{})) : null;
 
-        MusicAdapter mSelectAdapter = new MusicAdapter();
-        rcv.setAdapter(mSelectAdapter);
+        MusicAdapter musicAdapter = new MusicAdapter();
+        recyclerView.setAdapter(musicAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        rcv.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
 
         List<MusicBean> beans = loadBeans(fragmentType);
-        mSelectAdapter.setList(beans);
+        musicAdapter.setList(beans);
 
-        mSelectAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MusicBean item = mSelectAdapter.getItem(position);
+        musicAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+            MusicBean item = musicAdapter.getItem(position);
             PPSLauncherActivity.iiIiIiI11iIiiIiiI1.oOOoooooOoOooOoOoo(requireContext(), item);
         });
     }
