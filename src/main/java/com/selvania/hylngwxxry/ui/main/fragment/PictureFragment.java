@@ -23,8 +23,8 @@ public final class PictureFragment extends BaseFragment {
     private static final int TYPE_ALTERNATE = 1;
 
     @Override
-    public void initView(@NonNull View itemView) {
-        ImageView iconImg = itemView.findViewById(R.id.l1lLlLlLlllL1lLl);
+    public void initView(@NonNull View view) {
+        ImageView iconImg = view.findViewById(R.id.l1lLlLlLlllL1lLl);
         Glide.with(requireActivity()).load(getIconResource()).transform(
                 new CenterCrop(), new RoundedCorners(DimensionUtil.dp(16.0F))).into(iconImg);
     }

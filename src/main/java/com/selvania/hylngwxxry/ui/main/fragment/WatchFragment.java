@@ -21,10 +21,10 @@ public final class WatchFragment extends BaseFragment {
     public static final WatchCompanion COMPANION = new WatchCompanion(null);
 
     @Override
-    public void initView(@NonNull View itemView) {
-        DslTabLayout tabLayout = itemView.findViewById(R.id.nmnnmnmmnnNnm);
-        ViewPager2 vp2 = itemView.findViewById(R.id.oOOoOoOOooooOOOOO);
-        vp2.setAdapter(new FragmentStateAdapter(this) {
+    public void initView(@NonNull View view) {
+        DslTabLayout tabLayout = view.findViewById(R.id.nmnnmnmmnnNnm);
+        ViewPager2 viewPager = view.findViewById(R.id.oOOoOoOOooooOOOOO);
+        viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
             public Fragment createFragment(int position) {
@@ -36,7 +36,7 @@ public final class WatchFragment extends BaseFragment {
                 return 2;
             }
         });
-        ViewPager2Delegate.Companion.bind(vp2, tabLayout);
+        ViewPager2Delegate.Companion.bind(viewPager, tabLayout);
     }
 
     public WatchFragment() {
