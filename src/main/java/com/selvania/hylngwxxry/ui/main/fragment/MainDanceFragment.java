@@ -52,8 +52,7 @@ public final class MainDanceFragment extends BaseFragment {
             }
         });
 
-        ViewPager2Delegate.Companion companion = ViewPager2Delegate.Companion;
-        companion.bind(viewPager, tabLayout);
+        ViewPager2Delegate.Companion.bind(viewPager, tabLayout);
     }
 
     public static String decode(byte[] bytes, byte[] keyValue) {

@@ -66,9 +66,7 @@ public final class MineFragment extends BaseFragment {
             sb.append(RandomSource.Companion.nextInt(0, 10));
         }
 
-        String str = sb.toString();
-
-        return str;
+        return sb.toString();
     }
 
     @Override
