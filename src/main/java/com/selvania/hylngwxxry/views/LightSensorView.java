@@ -31,8 +31,8 @@ public class LightSensorView extends View {
 
     private final float thinStroke;
     private final float strokeWidth;
-    private final float outerRadius;
-    private final float innerRadius;
+    private final float outerRingWidth;
+    private final float innerRingWidth;
 
     public LightSensorView(Context context) {
         this(context, null);
@@ -50,8 +50,8 @@ public class LightSensorView extends View {
 
         thinStroke  = dpToPx(context, 1);
         strokeWidth = dpToPx(context, 6);
-        outerRadius = dpToPx(context, 8);
-        innerRadius = dpToPx(context, 10);
+        outerRingWidth = dpToPx(context, 8);
+        innerRingWidth = dpToPx(context, 10);
 
         initPaint();
     }
@@ -111,16 +111,16 @@ public class LightSensorView extends View {
         float cx = getWidth()  / 2f;
         float cy = getHeight() / 2f;
 
-        drawRing(canvas, cx, cy, outerRadius, circleColor, 0f);
-        drawRing(canvas, cx, cy, innerRadius, circleColor, innerRadius * 6);
+        drawRing(canvas, cx, cy, outerRingWidth, circleColor, 0f);
+        drawRing(canvas, cx, cy, innerRingWidth, circleColor, innerRingWidth * 6);
         drawIndicatorArc(canvas, cx, cy);
     }
 
     private void drawRing(Canvas canvas, float cx, float cy,
-                          float stroke, int color, float startAngle) {
+                          float stroke, int color, float inset) {
         strokePaint.setStrokeWidth(stroke);
         strokePaint.setColor(color);
-        float radius = (getWidth() - startAngle - stroke) / 2f;
+        float radius = (getWidth() - inset - stroke) / 2f;
         canvas.drawCircle(cx, cy, radius, strokePaint);
     }
 
