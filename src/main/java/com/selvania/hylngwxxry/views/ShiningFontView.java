@@ -17,16 +17,16 @@ public class ShiningFontView extends AppCompatTextView {
     private Matrix gradientMatrix;
     private LinearGradient shineGradient;
 
-    public ShiningFontView(Context c) {
-        super(c);
+    public ShiningFontView(Context context) {
+        super(context);
     }
 
-    public ShiningFontView(Context c, AttributeSet a) {
-        super(c, a);
+    public ShiningFontView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public ShiningFontView(Context c, AttributeSet a, int d) {
-        super(c, a, d);
+    public ShiningFontView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
