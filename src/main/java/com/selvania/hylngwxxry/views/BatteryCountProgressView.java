@@ -45,7 +45,7 @@ public class BatteryCountProgressView extends View {
         canvas.translate(canvas.getWidth() / 2.0F, canvas.getWidth() / 2.0F);
         int count = 100;
         float startRadius = -(canvas.getWidth() / 2) + 5.0F;
-        float itemAngle = 360.0F / (100 * 1.0F);
+        float itemAngle = 360.0F / count;
         float itemHeight = 48.0F;
         Paint paint = this.paints.getPaint();
         float itemStroke = 9.0F;
@@ -93,7 +93,7 @@ public class BatteryCountProgressView extends View {
         private PaintHolder() {}
 
         public Paint getPaint() {
-            return this.paint != null ? this.paint : (this.paint = new Paint(1));
+            return this.paint != null ? this.paint : (this.paint = new Paint(Paint.ANTI_ALIAS_FLAG));
         }
     }
 }
