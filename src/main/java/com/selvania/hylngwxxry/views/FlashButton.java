@@ -70,7 +70,7 @@ public final class FlashButton extends AppCompatButton {
     private static final void updateSweep(FlashButton button, final ValueAnimator valueAnimator) {
         if (valueAnimator.getAnimatedFraction() < 0.31034482f) {
             button.bitmapOffsetX =
-                    -button.sourceBitmap.getWidth() + ((((float) button.sweepDistance *
+                    -button.sourceBitmap.getWidth() + (((button.sweepDistance *
                             valueAnimator.getAnimatedFraction()
                     )) * 3.2222223f);
             button.invalidate();
@@ -97,7 +97,7 @@ public final class FlashButton extends AppCompatButton {
         this.running = true;
 
         ValueAnimator valueAnimator =
-                ValueAnimator.ofFloat(new float[]{0.0F, 1.0F});
+                ValueAnimator.ofFloat(0.0F, 1.0F);
         valueAnimator.addUpdateListener(animation ->
                 updateSweep(FlashButton.this, animation));
         valueAnimator.addListener(new AnimatorListenerAdapter() {
@@ -133,7 +133,7 @@ public final class FlashButton extends AppCompatButton {
             return;
         }
 
-        int saveCount = canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), this.paint, 31);
+        int saveCount = canvas.saveLayer(0.0f, 0.0f, getWidth(), getHeight(), this.paint, Canvas.ALL_SAVE_FLAG);
         canvas.drawBitmap(this.sourceBitmap, this.bitmapOffsetX, 0.0f, this.paint);
         this.paint.setXfermode(this.xfermode);
         canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, this.paint);
@@ -144,7 +144,7 @@ public final class FlashButton extends AppCompatButton {
     @Override
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
         if ((w <= 0) || (h <= 0) || (w > DrawableConverter.INSTANCE.getMaxWidth())
-                || ((float) h > DrawableConverter.INSTANCE.limitFor(100.0F)))
+                || (h > DrawableConverter.INSTANCE.limitFor(100.0F)))
             return;
 
         float scaleY = (float) h / this.sourceBitmap.getHeight();
@@ -153,12 +153,12 @@ public final class FlashButton extends AppCompatButton {
         }
 
         this.sourceBitmap = DrawableConverter.INSTANCE
-                .scaleBitmap(this.sourceBitmap, (int) ((float) this.sourceBitmap.getWidth() * scaleY), h);
+                .scaleBitmap(this.sourceBitmap, (int) (this.sourceBitmap.getWidth() * scaleY), h);
         this.sweepDistance = (float) w + 2 * this.sourceBitmap.getWidth();
 
         maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ALPHA_8);
         Canvas canvas = new Canvas(maskBitmap);
-        canvas.drawRect(new RectF(0.0f, 0.0f, (float) w, (float) (h)), this.paint);
+        canvas.drawRect(new RectF(0.0f, 0.0f, w, h), this.paint);
     }
 
     @Override
