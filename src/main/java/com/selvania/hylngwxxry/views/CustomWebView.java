@@ -57,7 +57,7 @@ public final class CustomWebView extends RelativeLayout {
 
     private final void setupWebView(Context context) {
         this.webView = new WebView(context);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         if (this.webView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(CustomWebView.decodeString(new byte[]{}, new byte[]{}));
             this.webView = null;
