@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.selvania.hylngwxxry.R;
@@ -57,7 +56,7 @@ public final class FlashLightDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
 
-        ((ConstraintLayout) view.findViewById(R.id.flash_light_root)).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.flash_light_root).setOnClickListener(v -> dismiss());
 
         Object systemService = requireContext().getSystemService(decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNull(systemService, decode(new byte[]{}, new byte[]{}));
