@@ -27,7 +27,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     private final static String constantText = decode(new byte[]{}, new byte[]{});
 
     @NonNull
-    public final static StringDecoder decoder = new StringDecoder(null);
+    public final static Companion Companion = new Companion(null);
 
     // XORs the input in place with the key, repeating the key as needed
     private final static byte[] xorBytes(byte[] input, byte[] key) {
@@ -52,10 +52,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     @NonNull
     private final PackageManager packageManager;
 
-    public static final class StringDecoder {
-        private StringDecoder() {}
+    public static final class Companion {
+        private Companion() {}
 
-        public StringDecoder(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
