@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Music player page: the cover of a MusicBean and play / pause of its sound. */
 public class PPSLauncherActivity extends AppCompatActivity {
 
-    public static final Companion iiIiIiI11iIiiIiiI1 = new Companion();
+    public static final Companion Companion = new Companion();
 
     private static final String EXTRA_MUSIC = "music";
 
@@ -61,7 +61,7 @@ public class PPSLauncherActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public void oOOoooooOoOooOoOoo(@NonNull Context context, @NonNull MusicBean bean) {
+        public void start(@NonNull Context context, @NonNull MusicBean bean) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(bean, "bean");
             context.startActivity(new Intent(context, PPSLauncherActivity.class).putExtra(EXTRA_MUSIC, bean));

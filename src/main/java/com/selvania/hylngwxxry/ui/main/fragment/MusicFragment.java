@@ -43,7 +43,7 @@ public final class MusicFragment extends BaseFragment {
 
         mSelectAdapter.setOnItemClickListener((adapter, view, position) -> {
             MusicBean item = mSelectAdapter.getItem(position);
-            PPSLauncherActivity.iiIiIiI11iIiiIiiI1.oOOoooooOoOooOoOoo(requireContext(), item);
+            PPSLauncherActivity.Companion.start(requireContext(), item);
         });
     }
 
