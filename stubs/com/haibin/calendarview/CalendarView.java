@@ -47,17 +47,17 @@ public class CalendarView extends FrameLayout {
     }
 
     /** Scrolls to the previous month. */
-    public void iiIi1i1ii1i() {
+    public void scrollToPre() {
         showMonth(shownYear, shownMonth - 1);
     }
 
     /** Scrolls to the next month. */
-    public void l1lLlLl1lL11lLll() {
+    public void scrollToNext() {
         showMonth(shownYear, shownMonth + 1);
     }
 
     /** Scrolls to and selects the given day. */
-    public void oOOoOOOoOOoooOoOo(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         select(year, month, day, false);
     }
 

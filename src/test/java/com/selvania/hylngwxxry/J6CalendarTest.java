@@ -43,7 +43,7 @@ public class J6CalendarTest {
         assertEquals(m == 1 ? "" + (y - 1) + 12 : "" + y + (m - 1), text(a, R.id.year_month_text));
 
         // February 2024 starts on a Thursday: the 10th is row 1, column 6 of the Sunday-first grid
-        a.calendarView.oOOoOOOoOOoooOoOo(2024, 2, 1);
+        a.calendarView.scrollToCalendar(2024, 2, 1);
         shadowOf(Looper.getMainLooper()).idle();
         View month = ((CalendarView) a.findViewById(R.id.calendar_view)).getChildAt(0);
         float x = month.getWidth() * 6.5f / 7, yy = month.getHeight() * 1.5f / 6;

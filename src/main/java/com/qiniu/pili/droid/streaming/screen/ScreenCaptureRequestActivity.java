@@ -178,7 +178,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
-        calendarView2.iiIi1i1ii1i();
+        calendarView2.scrollToPre();
     }
 
     public static final void onNextClick(ScreenCaptureRequestActivity activity, View view) {
@@ -188,7 +188,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
-        calendarView2.l1lLlLl1lL11lLll();
+        calendarView2.scrollToNext();
     }
 
     public final void showToday() {
@@ -201,7 +201,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
-        calendarView2.oOOoOOOoOOoooOoOo(year, month, day);
+        calendarView2.scrollToCalendar(year, month, day);
         TextView dayText2 = dayText;
         if (dayText2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
