@@ -40,15 +40,15 @@ public class DslTabLayout extends LinearLayout {
     }
 
     /** The pager's scroll state changed: nothing to follow without an indicator. */
-    public void oOOOOOooo(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /** The pager scrolled: nothing to follow without an indicator. */
-    public void oOOoOOOoOOoooOoOo(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /** The pager settled on a page: select its tab. */
-    public void iiIiIiiIiii11iIiI(int position) {
+    public void onPageSelected(int position) {
         select(position);
     }
 

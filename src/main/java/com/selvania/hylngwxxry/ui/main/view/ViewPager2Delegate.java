@@ -79,7 +79,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageScrollStateChanged(int state) {
         DslTabLayout layout = this.tabLayout;
         if (layout != null) {
-            layout.oOOOOOooo(state);
+            layout.onPageScrollStateChanged(state);
         }
 
     }
@@ -88,7 +88,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         DslTabLayout layout = this.tabLayout;
         if (layout != null) {
-            layout.oOOoOOOoOOoooOoOo(position, positionOffset, positionOffsetPixels);
+            layout.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
 
     }
@@ -97,7 +97,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageSelected(int position) {
         DslTabLayout layout = this.tabLayout;
         if (layout != null) {
-            layout.iiIiIiiIiii11iIiI(position);
+            layout.onPageSelected(position);
         }
 
     }
