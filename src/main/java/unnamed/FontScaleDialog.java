@@ -66,11 +66,11 @@ public final class FontScaleDialog extends Dialog {
         SpConstants sp = SpConstants.INSTANCE;
         float scale = mmkv.getFloat(sp.getFONT_SCALE(), sp.getFONT_SCALE_NORMAL());
         if (scale == sp.getFONT_SCALE_SMALL()) {
-            rsb.iiI1iI1ii1iiiI1(0f, 0f);
+            rsb.setProgress(0f, 0f);
         } else if (scale == sp.getFONT_SCALE_NORMAL()) {
-            rsb.iiI1iI1ii1iiiI1(50f, 50f);
+            rsb.setProgress(50f, 50f);
         } else if (scale == sp.getFONT_SCALE_BIG()) {
-            rsb.iiI1iI1ii1iiiI1(100f, 100f);
+            rsb.setProgress(100f, 100f);
         }
 
         FontScaleDialog dialog = this;

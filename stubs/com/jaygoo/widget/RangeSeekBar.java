@@ -51,8 +51,8 @@ public class RangeSeekBar extends SeekBar {
         return getMax() == 0 ? 0f : progress * RANGE / getMax();
     }
 
-    /** Sets the progress (setProgress(left, right)); the thumb follows the left value. */
-    public void iiI1iI1ii1iiiI1(float leftValue, float rightValue) {
+    /** Sets the progress; the thumb follows the left value. */
+    public void setProgress(float leftValue, float rightValue) {
         setProgress(Math.round(leftValue * getMax() / RANGE));
     }
 
