@@ -4,15 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import unnamed.PagerBridge;
-
 /**
  * Stand-in for angcyo's DslTabLayout (not served): a horizontal row whose XML children are the tabs.
- * Tapping a tab moves the pager through its {@link PagerBridge}; the pager's page callbacks mark the
+ * Tapping a tab moves the pager through its {@link ViewPagerDelegate}; the pager's page callbacks mark the
  * selected tab (children get the selected state, so a colour selector shows it). No indicator is drawn.
  */
 public class DslTabLayout extends LinearLayout {
-    private PagerBridge pager;
+    private ViewPagerDelegate pager;
 
     public DslTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +24,7 @@ public class DslTabLayout extends LinearLayout {
             final int index = i;
             getChildAt(i).setOnClickListener(v -> {
                 if (pager != null) {
-                    pager.setCurrentItem(pager.getCurrentItem(), index, true, true);
+                    pager.onSetCurrentItem(pager.onGetCurrentItem(), index, true, true);
                 } else {
                     select(index);
                 }
@@ -34,9 +32,9 @@ public class DslTabLayout extends LinearLayout {
         }
     }
 
-    public void setupViewPager(PagerBridge pager) {
+    public void setupViewPager(ViewPagerDelegate pager) {
         this.pager = pager;
-        select(pager.getCurrentItem());
+        select(pager.onGetCurrentItem());
     }
 
     /** The pager's scroll state changed: nothing to follow without an indicator. */

@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.angcyo.tablayout.ViewPagerDelegate;
 
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PagerBridge;
 
-public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements PagerBridge {
+public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implements ViewPagerDelegate {
 
     // XORs the input in place with the key, repeating the key as needed
     private final static byte[] xorBytes(byte[] input, byte[] key) {
@@ -55,12 +55,12 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     }
 
     @Override
-    public int getCurrentItem() {
+    public int onGetCurrentItem() {
         return this.pager.getCurrentItem();
     }
 
     @Override
-    public void setCurrentItem(int oldPosition, int newPosition, boolean withAnim, boolean fromClick) {
+    public void onSetCurrentItem(int oldPosition, int newPosition, boolean reselect, boolean fromUser) {
         // Only animate when moving to an adjacent page
         this.pager.setCurrentItem(newPosition, Math.abs(newPosition - oldPosition) <= 1);
     }
