@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.entity.SpConstants;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.tencent.mmkv.MMKV;
 
@@ -77,7 +78,7 @@ public final class FontScaleDialog extends Dialog {
         ((ImageView)this.findViewById(R.id.iv_font_scale_confirm)).setOnClickListener((v) -> {
             applyFontScale(dialog, v);
         });
-        rsb.setOnRangeChangedListener(new RangeChangeListener() {
+        rsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             public static String decodeXor(byte[] A, byte[] B) {
                 byte[] decodedBytes = xorBytes(A, B);
                 return new String(decodedBytes, StandardCharsets.UTF_8);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-import unnamed.RangeChangeListener;
-
 /**
  * Stand-in for jaygoo's RangeSeekBar (not served): a plain single-thumb seek bar whose value runs
  * from 0 to 100 in {@code android:max} steps. Left and right value are the same thumb.
@@ -14,7 +12,7 @@ public class RangeSeekBar extends SeekBar {
 
     private static final float RANGE = 100f;
 
-    private RangeChangeListener listener;
+    private OnRangeChangedListener listener;
 
     public RangeSeekBar(Context context) {
         this(context, null);
@@ -56,7 +54,7 @@ public class RangeSeekBar extends SeekBar {
         setProgress(Math.round(leftValue * getMax() / RANGE));
     }
 
-    public void setOnRangeChangedListener(RangeChangeListener listener) {
+    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -1,9 +1,7 @@
-package unnamed;
-
-import com.jaygoo.widget.RangeSeekBar;
+package com.jaygoo.widget;
 
 /** Stand-in for jaygoo's OnRangeChangedListener (not served): range changes of a RangeSeekBar. */
-public interface RangeChangeListener {
+public interface OnRangeChangedListener {
 
     void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
 
