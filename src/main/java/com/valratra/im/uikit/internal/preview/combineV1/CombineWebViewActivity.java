@@ -25,10 +25,10 @@ import java.util.Locale;
 
 import unnamed.ListUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.OptionsPickerBuilder;
-import unnamed.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import unnamed.StringUtils;
-import unnamed.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.RecordStore;
 
 public final class CombineWebViewActivity extends SolitaireActivity {

@@ -1,14 +1,12 @@
-package unnamed;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /** Stand-in for Android-PickerView's OptionsPickerBuilder (not served): builds an {@link OptionsPickerView} dialog. */
 public class OptionsPickerBuilder {
-
-    public interface OnOptionsSelectListener {
-        void onOptionsSelect(int options1, int options2, int options3, View view);
-    }
 
     private final Context context;
     private final OnOptionsSelectListener listener;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +21,13 @@ import java.util.List;
 public class OptionsPickerView<T> {
 
     private final Context context;
-    private final OptionsPickerBuilder.OnOptionsSelectListener listener;
+    private final OnOptionsSelectListener listener;
     private final String titleText;
     private final String cancelText;
     private final String submitText;
     private List<T> options = new ArrayList<>();
 
-    OptionsPickerView(Context context, OptionsPickerBuilder.OnOptionsSelectListener listener,
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener,
                       String titleText, String cancelText, String submitText) {
         this.context = context;
         this.listener = listener;
@@ -55,7 +57,7 @@ public class OptionsPickerView<T> {
     }
 
     /** The dialog both pickers use: a top bar (cancel dismisses, title, submit), then the wheels in a row. */
-    static Dialog pickerDialog(Context context, String title, String cancelText, String submitText,
+    public static Dialog pickerDialog(Context context, String title, String cancelText, String submitText,
                                NumberPicker[] wheels, View.OnClickListener onSubmit) {
         Dialog dialog = new Dialog(context);
         LinearLayout root = new LinearLayout(context);

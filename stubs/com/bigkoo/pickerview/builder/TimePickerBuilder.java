@@ -1,13 +1,14 @@
-package unnamed;
+package com.bigkoo.pickerview.builder;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.NumberPicker;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -15,10 +16,6 @@ import java.util.List;
  * that setType turns on (year, month, day, hour, minute, second); submit hands the date to the listener.
  */
 public class TimePickerBuilder {
-
-    public interface OnTimeSelectListener {
-        void onTimeSelect(Date date, View view);
-    }
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
