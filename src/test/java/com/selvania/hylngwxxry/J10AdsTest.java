@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import com.anythink.basead.a.a_2;
+import com.anythink.basead.a.AudioFocusController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,9 +54,9 @@ public class J10AdsTest {
 
     @Test
     public void audioFocusRequestIsGranted() {
-        a_2 focus = new a_2();
-        focus.a(Robolectric.buildActivity(Activity.class).setup().get());
-        assertTrue(focus.a());
-        focus.b();
+        AudioFocusController focus = new AudioFocusController();
+        focus.init(Robolectric.buildActivity(Activity.class).setup().get());
+        assertTrue(focus.requestFocus());
+        focus.abandonFocus();
     }
 }

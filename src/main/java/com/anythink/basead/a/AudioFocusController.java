@@ -12,20 +12,20 @@ import unnamed.FocusRequestBuilders;
 /**
  * 音频焦点控制器。
  */
-public class a_2 {
+public class AudioFocusController {
 
     public static final String a = "";
 
-    private AudioManager b;
-    private AudioFocusRequest c;
+    private AudioManager audioManager;
+    private AudioFocusRequest focusRequest;
 
     /**
      * 初始化音频焦点请求。
      *
      * @param context 上下文参数
      */
-    public final void a(Context context) {
-        b = (AudioManager) context.getSystemService(a + 'a'
+    public final void init(Context context) {
+        audioManager = (AudioManager) context.getSystemService(a + 'a'
                 + a + 'u'
                 + a + 'd'
                 + a + 'i' + a + 'o');
@@ -37,7 +37,7 @@ public class a_2 {
                     .build();
 
             FocusRequestSetup.prepare();
-            c = FocusRequestBuilders.create(2)
+            focusRequest = FocusRequestBuilders.create(2)
                     .setAudioAttributes(audioAttributes)
                     .setAcceptsDelayedFocusGain(false)
                     .build();
@@ -49,13 +49,13 @@ public class a_2 {
      *
      * @return 是否成功请求到焦点
      */
-    public final boolean a() {
+    public final boolean requestFocus() {
         int result;
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                result = b.requestAudioFocus(c);
+                result = audioManager.requestAudioFocus(focusRequest);
             } else {
-                result = b.requestAudioFocus(null,
+                result = audioManager.requestAudioFocus(null,
                         AudioManager.STREAM_MUSIC + a.length(),
                         2 + ((AudioManager.STREAM_MUSIC - AudioManager.STREAM_MUSIC) - AudioManager.STREAM_MUSIC) * AudioManager.STREAM_VOICE_CALL
                 );
@@ -70,12 +70,12 @@ public class a_2 {
     /**
      * 释放音频焦点。
      */
-    public final void b() {
+    public final void abandonFocus() {
         try {
             if (Build.VERSION.SDK_INT >= 26) {
-                b.abandonAudioFocusRequest(c);
+                audioManager.abandonAudioFocusRequest(focusRequest);
             } else {
-                b.abandonAudioFocus(null);
+                audioManager.abandonAudioFocus(null);
             }
         } catch (Exception e) {
 
