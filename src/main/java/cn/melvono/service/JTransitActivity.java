@@ -3,7 +3,6 @@ package cn.melvono.service;
 import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,11 +67,10 @@ public final class JTransitActivity extends SolitaireActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_transit);
 
-        JTransitActivity jTransitActivity = this;
-        View ivClose = (ImageView)jTransitActivity.findViewById(R.id.iv_close);
-        TextView tvTitle = (TextView)jTransitActivity.findViewById(R.id.tv_title);
+        View ivClose = this.findViewById(R.id.iv_close);
+        TextView tvTitle = this.findViewById(R.id.tv_title);
         tvTitle.setText(JTransitActivity.xorToString(new byte[0], new byte[0]));
-        ivClose.setOnClickListener(view -> onCloseClicked(jTransitActivity, view));
+        ivClose.setOnClickListener(view -> onCloseClicked(this, view));
         View rvView = this.findViewById(R.id.recycler_view);
         Intrinsics.checkNotNullExpressionValue(rvView, JTransitActivity.xorToString(new byte[0], new byte[0]));
         RecyclerView rv = (RecyclerView)rvView;
