@@ -60,9 +60,8 @@ public final class SigmobFileProvider extends ContentProvider {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         if (this.uriMatcher.match(uri) == this.BOOLEANS_CODE) {
-            String mimeType = decryptString(new byte[]{},
+            return decryptString(new byte[]{},
                     new byte[]{});
-            return mimeType;
         } else {
             throw new IllegalArgumentException(decryptString(new byte[]{},
                     new byte[]{}) + uri);
@@ -74,7 +73,7 @@ public final class SigmobFileProvider extends ContentProvider {
     public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
-        this.update(uri, values, (String)null, (String[])null);
+        this.update(uri, values, null, null);
         return uri;
     }
 
@@ -89,8 +88,7 @@ public final class SigmobFileProvider extends ContentProvider {
         Intrinsics.checkNotNullParameter(uri, decryptString(new byte[]{},
                 new byte[]{}));
         if (this.uriMatcher.match(uri) == this.BOOLEANS_CODE) {
-            String[] projection1 = new String[]{};
-            MatrixCursor cursor = new MatrixCursor(projection1);
+            MatrixCursor cursor = new MatrixCursor(new String[]{});
             cursor.addRow(new Object[]{Integer.valueOf(this.START ? 1 : 0), Integer.valueOf(this.OAS ? 1 : 0),
                     Integer.valueOf(this.ICON_STATUS ? 1 : 0), this.MOBILE_ID, this.OAID, this.OTHER_ID});
             return cursor;
@@ -187,7 +185,7 @@ public final class SigmobFileProvider extends ContentProvider {
     }
 
     public SigmobFileProvider() {
-        UriMatcher matcher = new UriMatcher(-1);
+        UriMatcher matcher = new UriMatcher(UriMatcher.NO_MATCH);
         matcher.addURI(decryptString(new byte[]{}, new byte[]{}),
                 decryptString(new byte[]{}, new byte[]{}),
                 this.BOOLEANS_CODE);
