@@ -32,7 +32,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
 
     public ImageView prevButton, nextButton;
 
-    public android.widget.TextView selectedDateText, yearMonthText, lunarDateText, zodiacText, festivalText, otherFestivalText, dayText, monthDayText;
+    public TextView selectedDateText, yearMonthText, lunarDateText, zodiacText, festivalText, otherFestivalText, dayText, monthDayText;
 
     public View weekBarView, weekHeaderView;
 
@@ -81,9 +81,8 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             imageView = null;
         }
-        ScreenCaptureRequestActivity activity = this;
         imageView.setOnClickListener((view) -> {
-            ScreenCaptureRequestActivity.onPrevClick(activity, view);
+            ScreenCaptureRequestActivity.onPrevClick(this, view);
         });
         ImageView imageView2 = nextButton;
         if (imageView2 == null) {
@@ -91,7 +90,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             imageView2 = null;
         }
         imageView2.setOnClickListener((view) -> {
-            ScreenCaptureRequestActivity.onNextClick(activity, view);
+            ScreenCaptureRequestActivity.onNextClick(this, view);
         });
         View findViewByIdRaw13 = findViewById(R.id.calendar_view);
         Intrinsics.checkNotNullExpressionValue(findViewByIdRaw13, decode(new byte[]{}, new byte[]{}));
