@@ -18,7 +18,6 @@ import com.jd.open.api.sdk.domain.kplunion.GoodsService.response.query.Solitaire
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -145,8 +144,6 @@ public final class CombineWebViewActivity extends SolitaireActivity {
 
 
     public final void showDatePicker() {
-        Calendar selectedDate = Calendar.getInstance();
-
         new TimePickerBuilder(this,
                 (date, view) -> CombineWebViewActivity.onDatePicked(CombineWebViewActivity.this, date, view))
                 .setType(new boolean[]{true, true, false, false, false, false}).setCancelText(decodeString(new byte[]{}, new byte[]{})).setSubmitText(decodeString(new byte[]{}, new byte[]{})).setTitleText(decodeString(new byte[]{}, new byte[]{})).build().show();
