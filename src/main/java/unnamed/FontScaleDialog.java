@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.selvania.hylngwxxry.R;
 import com.selvania.hylngwxxry.entity.SpConstants;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 import com.tencent.mmkv.MMKV;
 
@@ -66,18 +67,18 @@ public final class FontScaleDialog extends Dialog {
         SpConstants sp = SpConstants.INSTANCE;
         float scale = mmkv.getFloat(sp.getFONT_SCALE(), sp.getFONT_SCALE_NORMAL());
         if (scale == sp.getFONT_SCALE_SMALL()) {
-            rsb.iiI1iI1ii1iiiI1(0f, 0f);
+            rsb.setProgress(0f, 0f);
         } else if (scale == sp.getFONT_SCALE_NORMAL()) {
-            rsb.iiI1iI1ii1iiiI1(50f, 50f);
+            rsb.setProgress(50f, 50f);
         } else if (scale == sp.getFONT_SCALE_BIG()) {
-            rsb.iiI1iI1ii1iiiI1(100f, 100f);
+            rsb.setProgress(100f, 100f);
         }
 
         FontScaleDialog dialog = this;
         ((ImageView)this.findViewById(R.id.iv_font_scale_confirm)).setOnClickListener((v) -> {
             applyFontScale(dialog, v);
         });
-        rsb.setOnRangeChangedListener(new RangeChangeListener() {
+        rsb.setOnRangeChangedListener(new OnRangeChangedListener() {
             public static String decodeXor(byte[] A, byte[] B) {
                 byte[] decodedBytes = xorBytes(A, B);
                 return new String(decodedBytes, StandardCharsets.UTF_8);

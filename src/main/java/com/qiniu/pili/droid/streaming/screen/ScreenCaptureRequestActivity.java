@@ -32,7 +32,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
 
     public ImageView prevButton, nextButton;
 
-    public android.widget.TextView selectedDateText, yearMonthText, lunarDateText, zodiacText, festivalText, otherFestivalText, dayText, monthDayText;
+    public TextView selectedDateText, yearMonthText, lunarDateText, zodiacText, festivalText, otherFestivalText, dayText, monthDayText;
 
     public View weekBarView, weekHeaderView;
 
@@ -81,9 +81,8 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             imageView = null;
         }
-        ScreenCaptureRequestActivity activity = this;
         imageView.setOnClickListener((view) -> {
-            ScreenCaptureRequestActivity.onPrevClick(activity, view);
+            ScreenCaptureRequestActivity.onPrevClick(this, view);
         });
         ImageView imageView2 = nextButton;
         if (imageView2 == null) {
@@ -91,7 +90,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             imageView2 = null;
         }
         imageView2.setOnClickListener((view) -> {
-            ScreenCaptureRequestActivity.onNextClick(activity, view);
+            ScreenCaptureRequestActivity.onNextClick(this, view);
         });
         View findViewByIdRaw13 = findViewById(R.id.calendar_view);
         Intrinsics.checkNotNullExpressionValue(findViewByIdRaw13, decode(new byte[]{}, new byte[]{}));
@@ -178,7 +177,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
-        calendarView2.iiIi1i1ii1i();
+        calendarView2.scrollToPre();
     }
 
     public static final void onNextClick(ScreenCaptureRequestActivity activity, View view) {
@@ -188,7 +187,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
-        calendarView2.l1lLlLl1lL11lLll();
+        calendarView2.scrollToNext();
     }
 
     public final void showToday() {
@@ -201,7 +200,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
             calendarView2 = null;
         }
-        calendarView2.oOOoOOOoOOoooOoOo(year, month, day);
+        calendarView2.scrollToCalendar(year, month, day);
         TextView dayText2 = dayText;
         if (dayText2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));

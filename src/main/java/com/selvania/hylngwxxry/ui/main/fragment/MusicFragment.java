@@ -43,7 +43,7 @@ public final class MusicFragment extends BaseFragment {
 
         musicAdapter.setOnItemClickListener((adapter, itemView, position) -> {
             MusicBean item = musicAdapter.getItem(position);
-            PPSLauncherActivity.iiIiIiI11iIiiIiiI1.oOOoooooOoOooOoOoo(requireContext(), item);
+            PPSLauncherActivity.Companion.start(requireContext(), item);
         });
     }
 
