@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class DeviceInfoStore {
@@ -282,7 +283,7 @@ public final class DeviceInfoStore {
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
             String output = readCommandOutput();
-            List wantedKeys = ListHelper.listOf(new String[]{});
+            List wantedKeys = CollectionsKt.listOf(new String[]{});
             RegexMatcher matcher = new RegexMatcher(decodeString(new byte[]{}, new byte[]{}));
             List entries = new ArrayList<>();
             for (String line : TextTools.lines(output)) {
@@ -737,7 +738,7 @@ public final class DeviceInfoStore {
                 getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), json).apply();
                 return list;
             } catch (Exception e) {
-                return ListHelper.emptyList();
+                return CollectionsKt.emptyList();
             }
         }
         List list;
@@ -745,7 +746,7 @@ public final class DeviceInfoStore {
             list = JsonUtils.fromJsonList(string, String.class);
         } catch (Exception e) {
             e.printStackTrace();
-            list = ListHelper.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class JTransitActivity extends SolitaireActivity {
     public RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public final class JTransitActivity extends SolitaireActivity {
     }
 
     public final void loadElecPrices() {
-        List items = ListUtils.listOf(new ElecPriceItem[0]);
+        List items = CollectionsKt.listOf(new ElecPriceItem[0]);
         ElecPriceAdapter elecPriceAdapter = this.adapter;
         if(elecPriceAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(JTransitActivity.xorToString(new byte[0], new byte[0]));

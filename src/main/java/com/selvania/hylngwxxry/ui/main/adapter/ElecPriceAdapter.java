@@ -15,13 +15,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ElecPriceAdapter
         extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
 
     @NonNull
-    private List<ElecPriceItem> items = ListUtils.emptyList();
+    private List<ElecPriceItem> items = CollectionsKt.emptyList();
 
     // XORs the data in place with the repeating key
     private static byte[] xorWithKey(byte[] data, byte[] key) {

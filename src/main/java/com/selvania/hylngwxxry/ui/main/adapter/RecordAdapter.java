@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.ViewHolder> {
 
@@ -23,7 +23,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.View
     private final String unitMode;
 
     @NonNull
-    private List<RecordItem> items = ListUtils.emptyList();
+    private List<RecordItem> items = CollectionsKt.emptyList();
 
     public RecordAdapter(@NonNull String unitMode) {
         Intrinsics.checkNotNullParameter(unitMode, decode(new byte[]{}, new byte[]{}));

@@ -18,10 +18,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
 
 /**
  * Description: 舞蹈课程
@@ -59,7 +58,7 @@ public final class DanceFragment extends BaseFragment {
         recyclerView.setAdapter(mainAdapter);
         List<DanceBean> loadDances = loadDances();
         Intrinsics.checkNotNull(loadDances, decodeString(new byte[]{}, new byte[]{}));
-        mainAdapter.setList((Collection<DanceBean>) CollectionUtils.toMutableList(loadDances));
+        mainAdapter.setList((Collection<DanceBean>) CollectionsKt.toMutableList(loadDances));
         mainAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int i) -> onItemClicked(DanceFragment.this, mainAdapter, baseQuickAdapter, itemView, i));
     }
 
@@ -68,14 +67,14 @@ public final class DanceFragment extends BaseFragment {
         Integer valueOf = arguments == null ? null : Integer.valueOf(arguments.getInt(decodeString(new byte[]{}, new byte[]{})));
         int i = TYPE_ZERO;
         if (valueOf != null && valueOf.intValue() == i) {
-            return ListUtils.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
         int i2 = TYPE_ONE;
         if (valueOf != null && valueOf.intValue() == i2) {
-            return ListUtils.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
         int i3 = TYPE_TWO;
-        return (valueOf != null && valueOf.intValue() == i3) ? ListUtils.listOf(new DanceBean[]{}) : ListUtils.emptyList();
+        return (valueOf != null && valueOf.intValue() == i3) ? CollectionsKt.listOf(new DanceBean[]{}) : CollectionsKt.emptyList();
     }
 
     private static final void onItemClicked(DanceFragment danceFragment, DanceAdapter danceAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {

@@ -26,7 +26,7 @@ import com.selvania.hylngwxxry.ui.main.adapter.ElecGuideAdapter;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 描述：服务
@@ -55,7 +55,7 @@ public final class ElecFragment extends Fragment {
         return new String(decodedBytes, StandardCharsets.UTF_8);
     }
     private final void initData() {
-        List<ElecGuideItem> list = ListUtils.listOf(
+        List<ElecGuideItem> list = CollectionsKt.listOf(
                 new ElecGuideItem[0]
         );
 

@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionsPickerBuilder;
 import unnamed.TimePickerBuilder;
@@ -70,7 +70,7 @@ public final class CombineWebViewActivity extends SolitaireActivity {
 
 
     @NonNull
-    public final List<String> options = ListUtils.listOf(new String[]{});
+    public final List<String> options = CollectionsKt.listOf(new String[]{});
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
