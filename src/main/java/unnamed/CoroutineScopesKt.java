@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.internal.InlineMarker;
 import kotlinx.coroutines.Dispatchers;
@@ -43,7 +44,7 @@ public final class CoroutineScopesKt {
         // the caller's completion.
         ScopeCoroutine wrappedContinuation = new ScopeCoroutine<>(completion.getContext(), completion);
         Object result = UndispatchedKt.startUndispatchedOrReturn(wrappedContinuation, wrappedContinuation, builder);
-        if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;

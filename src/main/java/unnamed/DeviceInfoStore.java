@@ -43,7 +43,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceInfoStore {
     @NonNull
@@ -412,9 +417,8 @@ public final class DeviceInfoStore {
                                         DeviceInfoStore.contextOf(DeviceInfoStore.this).getContentResolver()
                                                 .insert(content_URI, contentValues);
                                         n.element = value;
-                                        CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.get()),
-                                                null, null, new DeviceInfoStore$ValueCallback$SyncTask(null), 3,
-                                                null);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                                                CoroutineStart.DEFAULT, new DeviceInfoStore$ValueCallback$SyncTask(null));
                                     }
                                 }
                             }

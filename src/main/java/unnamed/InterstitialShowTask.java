@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -52,14 +53,14 @@ final class InterstitialShowTask extends SuspendLambda implements Function2<Coro
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch(this.label) {
             case 0:
-                ResultsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.label = 1;
                 if (DelayKt.delay(1000L, (Continuation)this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                ResultsKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 byte[] x = new byte[] {};

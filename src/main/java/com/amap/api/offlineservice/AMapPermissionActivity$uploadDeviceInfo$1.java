@@ -6,13 +6,13 @@ import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.BooleanBoxer;
-import unnamed.CoroutineIntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import unnamed.NetworkReporter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.ResultsKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
@@ -38,12 +38,12 @@ final class AMapPermissionActivity$uploadDeviceInfo$1 extends SuspendLambda
    @Override
    @Nullable
    public final Object invokeSuspend(@NonNull Object result) {
-      CoroutineIntrinsicsKt.getCoroutineSuspended();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       if(this.label != 0) {
          throw new IllegalStateException(iiIiI11i11iI1iIiI(new byte[]{}, new byte[]{}));
       } else {
-         ResultsKt.throwOnFailure(result);
-         NetworkReporter.uploadDeviceInfo(BooleanBoxer.box(false));
+         ResultKt.throwOnFailure(result);
+         NetworkReporter.uploadDeviceInfo(Boxing.boxBoolean(false));
          return Unit.INSTANCE;
       }
    }

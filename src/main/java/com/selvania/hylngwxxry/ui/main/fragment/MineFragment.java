@@ -16,7 +16,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.ImagePlaceholders;
-import unnamed.RandomSource;
+import kotlin.random.Random;
 
 public final class MineFragment extends BaseFragment {
     private static final String label;
@@ -59,11 +59,11 @@ public final class MineFragment extends BaseFragment {
 
 
     public final String randomString(int min, int max) {
-        int length = RandomSource.Companion.nextInt(min, max + 1);
+        int length = Random.Default.nextInt(min, max + 1);
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < length; i++) {
-            sb.append(RandomSource.Companion.nextInt(0, 10));
+            sb.append(Random.Default.nextInt(0, 10));
         }
 
         String str = sb.toString();
