@@ -42,9 +42,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -139,10 +144,9 @@ public final class DeviceInfoStore {
     private final String digestHex(String s) {
         try {
             MessageDigest instance = MessageDigest.getInstance(decodeString(new byte[]{}, new byte[]{}));
-            byte[] bytes = s.getBytes(StringUtils.UTF_8_CHARSET);
+            byte[] bytes = s.getBytes(Charsets.UTF_8);
             byte[] digest = instance.digest(bytes);
-            return ArrayHelper.joinToString(digest, "", null, null, 0, null,
-                    DeviceInfoStore$ByteFormatter.INSTANCE, 30, null);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", DeviceInfoStore$ByteFormatter.INSTANCE);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -289,14 +293,14 @@ public final class DeviceInfoStore {
         if (string == null || string.length() == 0) {
             String output = readCommandOutput();
             List wantedKeys = CollectionsKt.listOf(new String[]{});
-            RegexMatcher matcher = new RegexMatcher(decodeString(new byte[]{}, new byte[]{}));
+            Regex matcher = new Regex(decodeString(new byte[]{}, new byte[]{}));
             List entries = new ArrayList<>();
-            for (String line : TextTools.lines(output)) {
-                RegexMatch match = RegexMatcher.find(matcher, line, 0, 2, null);
+            for (String line : StringsKt.lines(output)) {
+                MatchResult match = matcher.find(line, 0);
                 if (match != null) {
-                    RegexMatch.Destructured groups = match.destructured();
-                    String name = (String) groups.match().groupValues().get(1);
-                    String value = (String) groups.match().groupValues().get(2);
+                    MatchResult.Destructured groups = match.getDestructured();
+                    String name = (String) groups.getMatch().getGroupValues().get(1);
+                    String value = (String) groups.getMatch().getGroupValues().get(2);
                     if (wantedKeys.contains(name)) {
                         entries.add(MapBuilder.of(
                                 PairFactory.create(decodeString(new byte[]{}, new byte[]{}), name),
@@ -539,8 +543,7 @@ public final class DeviceInfoStore {
                 }
                 if (decodeString(new byte[]{}, new byte[]{}).equals(source)) {
                     String metaValue = AppMetaReader.read(this.context);
-                    string = StringHelper.replace(metaValue, decodeString(new byte[]{}, new byte[]{}), "", false, 4,
-                            null);
+                    string = StringsKt.replace(metaValue, decodeString(new byte[]{}, new byte[]{}), "", false);
                 }
                 if (decodeString(new byte[]{}, new byte[]{}).equals(source)) {
                     string = TurboHelper.getChannel(this.context);
@@ -622,10 +625,10 @@ public final class DeviceInfoStore {
         String fallback = "";
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
-            Iterable tokens = (Iterable) TextTools.split(getSystemPackageList(), new String[]{}, false, 0, 6, null);
+            Iterable tokens = (Iterable) StringsKt.split(getSystemPackageList(), new String[]{}, false, 0);
             ArrayList arrayList = new ArrayList<>();
             for (Object next : tokens) {
-                if (!StringHelper.isBlank((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }
@@ -768,7 +771,7 @@ public final class DeviceInfoStore {
                 if (read == -1) {
                     break;
                 }
-                builder.append(new String(buffer, 0, read, StringUtils.UTF_8_CHARSET));
+                builder.append(new String(buffer, 0, read, Charsets.UTF_8));
             }
             s = builder.toString();
             inputStream.close();
@@ -788,14 +791,14 @@ public final class DeviceInfoStore {
     @NonNull
     public final String filterSystemSettings(@NonNull String... keys) {
         String settings = readSystemSettings();
-        Set wantedKeys = ArrayHelper.toSet(keys);
-        RegexMatcher matcher = new RegexMatcher(decodeString(new byte[]{}, new byte[]{}));
+        Set wantedKeys = ArraysKt.toSet(keys);
+        Regex matcher = new Regex(decodeString(new byte[]{}, new byte[]{}));
         List entries = new ArrayList<>();
-        for (String line : TextTools.lines(settings)) {
-            RegexMatch match = RegexMatcher.find(matcher, line, 0, 2, null);
+        for (String line : StringsKt.lines(settings)) {
+            MatchResult match = matcher.find(line, 0);
             if (match != null) {
-                String name = TextTools.trim((String) match.groupValues().get(1)).toString();
-                String value = TextTools.trim((String) match.groupValues().get(2)).toString();
+                String name = StringsKt.trim((String) match.getGroupValues().get(1)).toString();
+                String value = StringsKt.trim((String) match.getGroupValues().get(2)).toString();
                 if (wantedKeys.contains(name)) {
                     entries.add(SingleEntryMap.of(PairFactory.create(name, value)));
                 }

@@ -23,7 +23,7 @@ import unnamed.CalendarDay;
 import unnamed.CustomMonthView;
 import unnamed.DateUtils;
 import unnamed.LunarCalendar;
-import unnamed.StringUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ScreenCaptureRequestActivity extends SolitaireActivity {
     public CalendarView calendarView;
@@ -157,7 +157,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
                 }
                 List<String> festivals = lunar.getFestivals();
                 Intrinsics.checkNotNullExpressionValue(festivals, decode(new byte[]{}, new byte[]{}));
-                festivalText2.setText(StringUtils.joinToString((Iterable) festivals, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                festivalText2.setText(CollectionsKt.joinToString((Iterable) festivals, decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
                 TextView otherFestivalText2 = otherFestivalText;
                 if (otherFestivalText2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public final class ScreenCaptureRequestActivity extends SolitaireActivity {
                 }
                 List<String> otherFestivals = lunar.getOtherFestivals();
                 Intrinsics.checkNotNullExpressionValue(otherFestivals, decode(new byte[]{}, new byte[]{}));
-                otherFestivalText2.setText(StringUtils.joinToString((Iterable) otherFestivals, decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null));
+                otherFestivalText2.setText(CollectionsKt.joinToString((Iterable) otherFestivals, decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null));
             }
         }));
         showToday();

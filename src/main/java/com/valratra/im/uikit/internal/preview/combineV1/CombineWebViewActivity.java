@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OptionsPickerBuilder;
 import unnamed.TimePickerBuilder;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.OptionsPickerView;
 import unnamed.RecordStore;
 
@@ -195,13 +195,13 @@ public final class CombineWebViewActivity extends SolitaireActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        String title = StringUtils.trim(titleEditText.getText().toString()).toString();
+        String title = StringsKt.trim(titleEditText.getText().toString()).toString();
         if (TextUtils.isEmpty(title)) {
             Toast.makeText(this, decodeString(new byte[]{}, new byte[]{}),
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        String content = StringUtils.trim(contentEditText.getText().toString()).toString();
+        String content = StringsKt.trim(contentEditText.getText().toString()).toString();
         if (TextUtils.isEmpty(content)) {
             Toast.makeText(this,
                     decodeString(new byte[]{}, new byte[]{}) +
