@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.ContentResolver;
@@ -44,7 +47,9 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
@@ -60,7 +65,7 @@ public final class DeviceInfoStore {
     private final Context context;
 
     @NonNull
-    private final LazyProvider preferencesLazy;
+    private final Lazy<SharedPreferences> preferencesLazy;
 
     public DeviceInfoStore(@NonNull Context context) {
         this.context = context;
@@ -99,7 +104,7 @@ public final class DeviceInfoStore {
                         .getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
             }
         }
-        this.preferencesLazy = LazyFactory.create(new PreferencesLoader());
+        this.preferencesLazy = LazyKt.lazy(new PreferencesLoader());
     }
 
     public static String decodeString(byte[] data, byte[] key) {
@@ -253,10 +258,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -302,9 +307,9 @@ public final class DeviceInfoStore {
                     String name = (String) groups.getMatch().getGroupValues().get(1);
                     String value = (String) groups.getMatch().getGroupValues().get(2);
                     if (wantedKeys.contains(name)) {
-                        entries.add(MapBuilder.of(
-                                PairFactory.create(decodeString(new byte[]{}, new byte[]{}), name),
-                                PairFactory.create(decodeString(new byte[]{}, new byte[]{}), value)));
+                        entries.add(MapsKt.mapOf(
+                                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), name),
+                                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), value)));
                     }
                 }
             }
@@ -342,10 +347,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -436,10 +441,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -470,10 +475,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -593,10 +598,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -644,7 +649,7 @@ public final class DeviceInfoStore {
                     }
                     Integer versionCode = packageInfo.versionCode;
                     Pair[] pairArr = new Pair[4];
-                    pairArr[0] = PairFactory.create(decodeString(new byte[]{}, new byte[]{}), packageName);
+                    pairArr[0] = TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), packageName);
                     byte[] labelData = {};
                     byte[] labelKey = new byte[12];
                     labelKey[0] = 99;
@@ -659,7 +664,7 @@ public final class DeviceInfoStore {
                     labelKey[9] = 53;
                     labelKey[10] = 34;
                     labelKey[11] = 93;
-                    pairArr[1] = PairFactory.create(decodeString(labelData, labelKey), label);
+                    pairArr[1] = TuplesKt.to(decodeString(labelData, labelKey), label);
                     byte[] versionNameData = new byte[14];
                     versionNameData[0] = 108;
                     versionNameData[1] = 6;
@@ -694,7 +699,7 @@ public final class DeviceInfoStore {
                     versionNameKey[15] = -124;
                     versionNameKey[16] = -47;
                     versionNameKey[17] = 52;
-                    pairArr[2] = PairFactory.create(decodeString(versionNameData, versionNameKey), versionName);
+                    pairArr[2] = TuplesKt.to(decodeString(versionNameData, versionNameKey), versionName);
                     byte[] versionCodeData = new byte[14];
                     versionCodeData[0] = 14;
                     versionCodeData[1] = 44;
@@ -710,8 +715,8 @@ public final class DeviceInfoStore {
                     versionCodeData[11] = 51;
                     versionCodeData[12] = -103;
                     versionCodeData[13] = 31;
-                    pairArr[3] = PairFactory.create(decodeString(versionCodeData, new byte[]{}), versionCode.toString());
-                    apps.add(MapBuilder.of(pairArr));
+                    pairArr[3] = TuplesKt.to(decodeString(versionCodeData, new byte[]{}), versionCode.toString());
+                    apps.add(MapsKt.mapOf(pairArr));
                 } catch (PackageManager.NameNotFoundException e) {
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -800,7 +805,7 @@ public final class DeviceInfoStore {
                 String name = StringsKt.trim((String) match.getGroupValues().get(1)).toString();
                 String value = StringsKt.trim((String) match.getGroupValues().get(2)).toString();
                 if (wantedKeys.contains(name)) {
-                    entries.add(SingleEntryMap.of(PairFactory.create(name, value)));
+                    entries.add(MapsKt.mapOf(TuplesKt.to(name, value)));
                 }
             }
         }
@@ -825,10 +830,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -912,10 +917,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
         } catch (Throwable e) {
             // failures while reading the settings leave the collected part as is
