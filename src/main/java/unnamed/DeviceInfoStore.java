@@ -51,6 +51,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -135,7 +136,7 @@ public final class DeviceInfoStore {
     }
 
     // Reads the WebView user agent on the main thread and caches it
-    private static final void fetchUserAgent(RefHolder.ObjectRef n, DeviceInfoStore store) {
+    private static final void fetchUserAgent(Ref.ObjectRef n, DeviceInfoStore store) {
         n.element = new WebView(store.context).getSettings().getUserAgentString();
         store.getPreferences().edit()
                 .putString(decodeString(new byte[]{}, new byte[]{}), (String) n.element).apply();
@@ -374,7 +375,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String getWebUserAgent() {
-        RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
+        Ref.ObjectRef n = new Ref.ObjectRef<>();
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
         String fallback = "";
@@ -931,7 +932,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String getUserAgent() {
-        RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
+        Ref.ObjectRef n = new Ref.ObjectRef<>();
         CharSequence charSequence = (CharSequence) (n.element = getPreferences()
                 .getString(decodeString(new byte[]{}, new byte[]{}), null));
         if (charSequence == null || charSequence.length() == 0) {
