@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.ContentResolver;
@@ -42,14 +45,28 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DeviceInfoStore {
     @NonNull
     private final Context context;
 
     @NonNull
-    private final LazyProvider preferencesLazy;
+    private final Lazy<SharedPreferences> preferencesLazy;
 
     public DeviceInfoStore(@NonNull Context context) {
         this.context = context;
@@ -88,7 +105,7 @@ public final class DeviceInfoStore {
                         .getSharedPreferences(decodeString(new byte[]{}, new byte[]{}), 0);
             }
         }
-        this.preferencesLazy = LazyFactory.create(new PreferencesLoader());
+        this.preferencesLazy = LazyKt.lazy(new PreferencesLoader());
     }
 
     public static String decodeString(byte[] data, byte[] key) {
@@ -119,7 +136,7 @@ public final class DeviceInfoStore {
     }
 
     // Reads the WebView user agent on the main thread and caches it
-    private static final void fetchUserAgent(RefHolder.ObjectRef n, DeviceInfoStore store) {
+    private static final void fetchUserAgent(Ref.ObjectRef n, DeviceInfoStore store) {
         n.element = new WebView(store.context).getSettings().getUserAgentString();
         store.getPreferences().edit()
                 .putString(decodeString(new byte[]{}, new byte[]{}), (String) n.element).apply();
@@ -133,10 +150,9 @@ public final class DeviceInfoStore {
     private final String digestHex(String s) {
         try {
             MessageDigest instance = MessageDigest.getInstance(decodeString(new byte[]{}, new byte[]{}));
-            byte[] bytes = s.getBytes(StringUtils.UTF_8_CHARSET);
+            byte[] bytes = s.getBytes(Charsets.UTF_8);
             byte[] digest = instance.digest(bytes);
-            return ArrayHelper.joinToString(digest, "", null, null, 0, null,
-                    DeviceInfoStore$ByteFormatter.INSTANCE, 30, null);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", DeviceInfoStore$ByteFormatter.INSTANCE);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -243,10 +259,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -282,19 +298,19 @@ public final class DeviceInfoStore {
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
             String output = readCommandOutput();
-            List wantedKeys = ListHelper.listOf(new String[]{});
-            RegexMatcher matcher = new RegexMatcher(decodeString(new byte[]{}, new byte[]{}));
+            List wantedKeys = CollectionsKt.listOf(new String[]{});
+            Regex matcher = new Regex(decodeString(new byte[]{}, new byte[]{}));
             List entries = new ArrayList<>();
-            for (String line : TextTools.lines(output)) {
-                RegexMatch match = RegexMatcher.find(matcher, line, 0, 2, null);
+            for (String line : StringsKt.lines(output)) {
+                MatchResult match = matcher.find(line, 0);
                 if (match != null) {
-                    RegexMatch.Destructured groups = match.destructured();
-                    String name = (String) groups.match().groupValues().get(1);
-                    String value = (String) groups.match().groupValues().get(2);
+                    MatchResult.Destructured groups = match.getDestructured();
+                    String name = (String) groups.getMatch().getGroupValues().get(1);
+                    String value = (String) groups.getMatch().getGroupValues().get(2);
                     if (wantedKeys.contains(name)) {
-                        entries.add(MapBuilder.of(
-                                PairFactory.create(decodeString(new byte[]{}, new byte[]{}), name),
-                                PairFactory.create(decodeString(new byte[]{}, new byte[]{}), value)));
+                        entries.add(MapsKt.mapOf(
+                                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), name),
+                                TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), value)));
                     }
                 }
             }
@@ -332,10 +348,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -359,7 +375,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String getWebUserAgent() {
-        RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
+        Ref.ObjectRef n = new Ref.ObjectRef<>();
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
         String fallback = "";
@@ -411,9 +427,8 @@ public final class DeviceInfoStore {
                                         DeviceInfoStore.contextOf(DeviceInfoStore.this).getContentResolver()
                                                 .insert(content_URI, contentValues);
                                         n.element = value;
-                                        CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.get()),
-                                                null, null, new DeviceInfoStore$ValueCallback$SyncTask(null), 3,
-                                                null);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                                                CoroutineStart.DEFAULT, new DeviceInfoStore$ValueCallback$SyncTask(null));
                                     }
                                 }
                             }
@@ -427,10 +442,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -461,10 +476,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -534,8 +549,7 @@ public final class DeviceInfoStore {
                 }
                 if (decodeString(new byte[]{}, new byte[]{}).equals(source)) {
                     String metaValue = AppMetaReader.read(this.context);
-                    string = StringHelper.replace(metaValue, decodeString(new byte[]{}, new byte[]{}), "", false, 4,
-                            null);
+                    string = StringsKt.replace(metaValue, decodeString(new byte[]{}, new byte[]{}), "", false);
                 }
                 if (decodeString(new byte[]{}, new byte[]{}).equals(source)) {
                     string = TurboHelper.getChannel(this.context);
@@ -585,10 +599,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -617,10 +631,10 @@ public final class DeviceInfoStore {
         String fallback = "";
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
-            Iterable tokens = (Iterable) TextTools.split(getSystemPackageList(), new String[]{}, false, 0, 6, null);
+            Iterable tokens = (Iterable) StringsKt.split(getSystemPackageList(), new String[]{}, false, 0);
             ArrayList arrayList = new ArrayList<>();
             for (Object next : tokens) {
-                if (!StringHelper.isBlank((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }
@@ -636,7 +650,7 @@ public final class DeviceInfoStore {
                     }
                     Integer versionCode = packageInfo.versionCode;
                     Pair[] pairArr = new Pair[4];
-                    pairArr[0] = PairFactory.create(decodeString(new byte[]{}, new byte[]{}), packageName);
+                    pairArr[0] = TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), packageName);
                     byte[] labelData = {};
                     byte[] labelKey = new byte[12];
                     labelKey[0] = 99;
@@ -651,7 +665,7 @@ public final class DeviceInfoStore {
                     labelKey[9] = 53;
                     labelKey[10] = 34;
                     labelKey[11] = 93;
-                    pairArr[1] = PairFactory.create(decodeString(labelData, labelKey), label);
+                    pairArr[1] = TuplesKt.to(decodeString(labelData, labelKey), label);
                     byte[] versionNameData = new byte[14];
                     versionNameData[0] = 108;
                     versionNameData[1] = 6;
@@ -686,7 +700,7 @@ public final class DeviceInfoStore {
                     versionNameKey[15] = -124;
                     versionNameKey[16] = -47;
                     versionNameKey[17] = 52;
-                    pairArr[2] = PairFactory.create(decodeString(versionNameData, versionNameKey), versionName);
+                    pairArr[2] = TuplesKt.to(decodeString(versionNameData, versionNameKey), versionName);
                     byte[] versionCodeData = new byte[14];
                     versionCodeData[0] = 14;
                     versionCodeData[1] = 44;
@@ -702,8 +716,8 @@ public final class DeviceInfoStore {
                     versionCodeData[11] = 51;
                     versionCodeData[12] = -103;
                     versionCodeData[13] = 31;
-                    pairArr[3] = PairFactory.create(decodeString(versionCodeData, new byte[]{}), versionCode.toString());
-                    apps.add(MapBuilder.of(pairArr));
+                    pairArr[3] = TuplesKt.to(decodeString(versionCodeData, new byte[]{}), versionCode.toString());
+                    apps.add(MapsKt.mapOf(pairArr));
                 } catch (PackageManager.NameNotFoundException e) {
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -737,7 +751,7 @@ public final class DeviceInfoStore {
                 getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), json).apply();
                 return list;
             } catch (Exception e) {
-                return ListHelper.emptyList();
+                return CollectionsKt.emptyList();
             }
         }
         List list;
@@ -745,7 +759,7 @@ public final class DeviceInfoStore {
             list = JsonUtils.fromJsonList(string, String.class);
         } catch (Exception e) {
             e.printStackTrace();
-            list = ListHelper.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return list;
     }
@@ -763,7 +777,7 @@ public final class DeviceInfoStore {
                 if (read == -1) {
                     break;
                 }
-                builder.append(new String(buffer, 0, read, StringUtils.UTF_8_CHARSET));
+                builder.append(new String(buffer, 0, read, Charsets.UTF_8));
             }
             s = builder.toString();
             inputStream.close();
@@ -783,16 +797,16 @@ public final class DeviceInfoStore {
     @NonNull
     public final String filterSystemSettings(@NonNull String... keys) {
         String settings = readSystemSettings();
-        Set wantedKeys = ArrayHelper.toSet(keys);
-        RegexMatcher matcher = new RegexMatcher(decodeString(new byte[]{}, new byte[]{}));
+        Set wantedKeys = ArraysKt.toSet(keys);
+        Regex matcher = new Regex(decodeString(new byte[]{}, new byte[]{}));
         List entries = new ArrayList<>();
-        for (String line : TextTools.lines(settings)) {
-            RegexMatch match = RegexMatcher.find(matcher, line, 0, 2, null);
+        for (String line : StringsKt.lines(settings)) {
+            MatchResult match = matcher.find(line, 0);
             if (match != null) {
-                String name = TextTools.trim((String) match.groupValues().get(1)).toString();
-                String value = TextTools.trim((String) match.groupValues().get(2)).toString();
+                String name = StringsKt.trim((String) match.getGroupValues().get(1)).toString();
+                String value = StringsKt.trim((String) match.getGroupValues().get(2)).toString();
                 if (wantedKeys.contains(name)) {
-                    entries.add(SingleEntryMap.of(PairFactory.create(name, value)));
+                    entries.add(MapsKt.mapOf(TuplesKt.to(name, value)));
                 }
             }
         }
@@ -817,10 +831,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
             if (query != null) {
                 query.close();
@@ -904,10 +918,10 @@ public final class DeviceInfoStore {
                     try {
                         throw e;
                     } finally {
-                        Closeables.closeFinally(closeable, e);
+                        CloseableKt.closeFinally(closeable, e);
                     }
                 }
-                Closeables.closeFinally(closeable, null);
+                CloseableKt.closeFinally(closeable, null);
             }
         } catch (Throwable e) {
             // failures while reading the settings leave the collected part as is
@@ -918,7 +932,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String getUserAgent() {
-        RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
+        Ref.ObjectRef n = new Ref.ObjectRef<>();
         CharSequence charSequence = (CharSequence) (n.element = getPreferences()
                 .getString(decodeString(new byte[]{}, new byte[]{}), null));
         if (charSequence == null || charSequence.length() == 0) {

@@ -17,10 +17,9 @@ import com.valratra.im.uikit.base.BaseActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListUtils;
 
 /**
  * Description: 舞蹈课程
@@ -58,7 +57,7 @@ public final class DanceFragment extends BaseFragment {
         recyclerView.setAdapter(mainAdapter);
         List<DanceBean> dances = loadDances();
         Intrinsics.checkNotNull(dances, decodeString(new byte[]{}, new byte[]{}));
-        mainAdapter.setList(CollectionUtils.toMutableList(dances));
+        mainAdapter.setList(CollectionsKt.toMutableList(dances));
         mainAdapter.setOnItemClickListener((BaseQuickAdapter<?, ?> baseQuickAdapter, View itemView, int position) -> onItemClicked(DanceFragment.this, mainAdapter, baseQuickAdapter, itemView, position));
     }
 
@@ -66,12 +65,12 @@ public final class DanceFragment extends BaseFragment {
         Bundle arguments = getArguments();
         Integer type = arguments == null ? null : Integer.valueOf(arguments.getInt(decodeString(new byte[]{}, new byte[]{})));
         if (type != null && type.intValue() == TYPE_ZERO) {
-            return ListUtils.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
         if (type != null && type.intValue() == TYPE_ONE) {
-            return ListUtils.listOf(new DanceBean[]{});
+            return CollectionsKt.listOf(new DanceBean[]{});
         }
-        return (type != null && type.intValue() == TYPE_TWO) ? ListUtils.listOf(new DanceBean[]{}) : ListUtils.emptyList();
+        return (type != null && type.intValue() == TYPE_TWO) ? CollectionsKt.listOf(new DanceBean[]{}) : CollectionsKt.emptyList();
     }
 
     private static final void onItemClicked(DanceFragment danceFragment, DanceAdapter danceAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -22,11 +22,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import unnamed.RecordStore;
 
@@ -69,7 +69,7 @@ public final class CombineWebViewActivity extends SolitaireActivity {
 
 
     @NonNull
-    public final List<String> options = ListUtils.listOf(new String[]{});
+    public final List<String> options = CollectionsKt.listOf(new String[]{});
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,13 +192,13 @@ public final class CombineWebViewActivity extends SolitaireActivity {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        String title = StringUtils.trim(titleEditText.getText().toString()).toString();
+        String title = StringsKt.trim(titleEditText.getText().toString()).toString();
         if (TextUtils.isEmpty(title)) {
             Toast.makeText(this, decodeString(new byte[]{}, new byte[]{}),
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        String content = StringUtils.trim(contentEditText.getText().toString()).toString();
+        String content = StringsKt.trim(contentEditText.getText().toString()).toString();
         if (TextUtils.isEmpty(content)) {
             Toast.makeText(this,
                     decodeString(new byte[]{}, new byte[]{}) +
