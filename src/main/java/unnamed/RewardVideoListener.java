@@ -44,24 +44,24 @@ public final class RewardVideoListener implements ATRewardVideoListener {
         return new String(xored, StandardCharsets.UTF_8);
     }
     @Override
-    public void onRewardedVideoAdPlayFailed(@Nullable AdError p0, @NonNull ATAdInfo p1) {
+    public void onRewardedVideoAdPlayFailed(@Nullable AdError error, @NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p1, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
     }
 
     @Override
-    public void onReward(@NonNull ATAdInfo p0) {
+    public void onReward(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
     }
 
     @Override
-    public void onRewardedVideoAdFailed(@NonNull AdError p0) {
+    public void onRewardedVideoAdFailed(@NonNull AdError error) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(error, decodeString(x,y));
 
         String slot = placementId;
 
@@ -92,10 +92,10 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdClosed(@NonNull ATAdInfo p0) {
+    public void onRewardedVideoAdClosed(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
         this.callback.onClose();
     }
 
@@ -151,9 +151,9 @@ public final class RewardVideoListener implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdPlayEnd(@NonNull ATAdInfo p0) {
+    public void onRewardedVideoAdPlayEnd(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
     }
 }

@@ -91,9 +91,9 @@ final class RewardVideoShowTask extends SuspendLambda implements Function2<Corou
 
     @Override
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
 
-        return ((RewardVideoShowTask)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RewardVideoShowTask)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public static String decodeString(byte[] decoded, byte[] keyBytes) {

@@ -184,12 +184,12 @@ public class ScreenUtils {
         if (!result) {
             return value;
         }
-        String wow = decodeString(why, oops);
-        String shoe = decodeString(moves, fast);
+        String className = decodeString(why, oops);
+        String methodName = decodeString(moves, fast);
         try {
-            Class clazz = activity.getClassLoader().loadClass(wow);
+            Class clazz = activity.getClassLoader().loadClass(className);
             Class[] args = new Class[]{String.class, Integer.TYPE};
-            Method method = clazz.getMethod(shoe, args);
+            Method method = clazz.getMethod(methodName, args);
             Object prop = method.invoke(clazz, new String(property), new Integer(0));
             value = ((Integer) prop).intValue();
         } catch (ClassNotFoundException

@@ -34,7 +34,7 @@ public final class XorUtils {
         byte[] second = {};
         Intrinsics.checkNotNullParameter(value, decodeXor(first, second));
 
-        return value.longValue() * (long) 1024 * (long) 1024;
+        return value.longValue() * 1024 * 1024;
     }
 
     public static final long hoursToMillis(@NonNull Number value) {
@@ -42,6 +42,6 @@ public final class XorUtils {
         byte[] second = {};
         Intrinsics.checkNotNullParameter(value, decodeXor(first, second));
 
-        return value.longValue() * (long) 60 * (long) 60 * (long) 1000;
+        return value.longValue() * 60 * 60 * 1000;
     }
 }
