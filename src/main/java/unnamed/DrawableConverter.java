@@ -23,12 +23,12 @@ public final class DrawableConverter {
     }
 
     /** The screen width in pixels. */
-    public int getMaxWidth() {
+    public int getScreenWidth() {
         return ScreenUtils.getScreenWidth();
     }
 
     /** {@code dp} in pixels. */
-    public float limitFor(float dp) {
+    public float dp2px(float dp) {
         return SizeUtils.dp2px(dp);
     }
 

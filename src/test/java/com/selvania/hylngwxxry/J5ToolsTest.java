@@ -96,10 +96,10 @@ public class J5ToolsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ViewGroup root = (ViewGroup) LayoutInflater.from(host).inflate(R.layout.dialog_flash_light, null);
         FlashButton button = (FlashButton) root.getChildAt(0);
-        button.getLayoutParams().height = (int) DrawableConverter.INSTANCE.limitFor(200f);
+        button.getLayoutParams().height = (int) DrawableConverter.INSTANCE.dp2px(200f);
         host.setContentView(root);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(button.getHeight() > DrawableConverter.INSTANCE.limitFor(100f));
+        assertTrue(button.getHeight() > DrawableConverter.INSTANCE.dp2px(100f));
         button.start();
         button.draw(new Canvas(Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888)));
     }

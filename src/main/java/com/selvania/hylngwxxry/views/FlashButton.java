@@ -143,8 +143,8 @@ public final class FlashButton extends AppCompatButton {
 
     @Override
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
-        if ((w <= 0) || (h <= 0) || (w > DrawableConverter.INSTANCE.getMaxWidth())
-                || (h > DrawableConverter.INSTANCE.limitFor(100.0F)))
+        if ((w <= 0) || (h <= 0) || (w > DrawableConverter.INSTANCE.getScreenWidth())
+                || (h > DrawableConverter.INSTANCE.dp2px(100.0F)))
             return;
 
         float scaleY = (float) h / this.sourceBitmap.getHeight();
