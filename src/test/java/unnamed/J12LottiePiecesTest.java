@@ -70,10 +70,10 @@ public class J12LottiePiecesTest {
 
         Keyframe<Integer> fade = new Keyframe<>(null, 0, 100, new LinearInterpolator(), 0f, 10f);
         BaseKeyframeAnimation<Integer, Integer> animation =
-            new IntegerKeyframeAnimation2(Collections.singletonList(fade)).createPair();
+            new unnamed.AnimatableIntegerValue(Collections.singletonList(fade)).createAnimation();
         animation.setProgress(0.25f);
         assertEquals(25, (int) animation.getValue());
-        assertEquals(100, (int) new IntegerKeyframeAnimation2().createPair().getValue());
+        assertEquals(100, (int) new unnamed.AnimatableIntegerValue().createAnimation().getValue());
     }
 
     @Test

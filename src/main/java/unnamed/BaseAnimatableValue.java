@@ -7,16 +7,16 @@ import java.util.Collections;
 import java.util.List;
 
 /** An animatable value given as keyframes (or one static value) that builds its keyframe animation. */
-public abstract class BaseKeyframeAnimation2<V, O> {
+public abstract class BaseAnimatableValue<V, O> {
     public final List<Keyframe<V>> keyframes;
 
-    public BaseKeyframeAnimation2(V value) {
+    public BaseAnimatableValue(V value) {
         this(Collections.singletonList(new Keyframe<>(value)));
     }
 
-    public BaseKeyframeAnimation2(List<Keyframe<V>> keyframes) {
+    public BaseAnimatableValue(List<Keyframe<V>> keyframes) {
         this.keyframes = keyframes;
     }
 
-    public abstract BaseKeyframeAnimation<V, O> createPair();
+    public abstract BaseKeyframeAnimation<V, O> createAnimation();
 }
