@@ -19,7 +19,7 @@ public abstract class BaseKeyframeAnimation<T> {
     }
 
     /** Linear progress (0..1) inside the keyframe that holds the overall progress. */
-    public float getValue() {
+    public float getLinearCurrentKeyframeProgress() {
         for (Keyframe<T> keyframe : keyframes) {
             if (keyframe.containsProgress(progress) && !keyframe.isStatic()) {
                 float start = keyframe.getStartProgress();
@@ -30,7 +30,7 @@ public abstract class BaseKeyframeAnimation<T> {
     }
 
     /** Overall progress (0..1). */
-    public float readFields() {
+    public float getProgress() {
         return progress;
     }
 

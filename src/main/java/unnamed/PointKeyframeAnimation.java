@@ -26,7 +26,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
                 endValue = pointF2;
                 LottieValueCallback<PointF> valueCallback = this.valueCallback;
                 if (valueCallback != null) {
-                    PointF pointF3 = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getValue(), readFields());
+                    PointF pointF3 = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getLinearCurrentKeyframeProgress(), getProgress());
                     if (pointF3 != null) {
                         return pointF3;
                     }
