@@ -305,8 +305,8 @@ public final class DeviceInfoStore {
                 MatchResult match = matcher.find(line, 0);
                 if (match != null) {
                     MatchResult.Destructured groups = match.getDestructured();
-                    String name = (String) groups.getMatch().getGroupValues().get(1);
-                    String value = (String) groups.getMatch().getGroupValues().get(2);
+                    String name = groups.getMatch().getGroupValues().get(1);
+                    String value = groups.getMatch().getGroupValues().get(2);
                     if (wantedKeys.contains(name)) {
                         entries.add(MapsKt.mapOf(
                                 TuplesKt.to(decodeString(new byte[]{}, new byte[]{}), name),
@@ -803,8 +803,8 @@ public final class DeviceInfoStore {
         for (String line : StringsKt.lines(settings)) {
             MatchResult match = matcher.find(line, 0);
             if (match != null) {
-                String name = StringsKt.trim((String) match.getGroupValues().get(1)).toString();
-                String value = StringsKt.trim((String) match.getGroupValues().get(2)).toString();
+                String name = StringsKt.trim(match.getGroupValues().get(1)).toString();
+                String value = StringsKt.trim(match.getGroupValues().get(2)).toString();
                 if (wantedKeys.contains(name)) {
                     entries.add(MapsKt.mapOf(TuplesKt.to(name, value)));
                 }
