@@ -147,10 +147,10 @@ public final class DeviceInfoStore {
         return (SharedPreferences) value;
     }
 
-    private final String digestHex(String s) {
+    private final String digestHex(String text) {
         try {
             MessageDigest instance = MessageDigest.getInstance(decodeString(new byte[]{}, new byte[]{}));
-            byte[] bytes = s.getBytes(Charsets.UTF_8);
+            byte[] bytes = text.getBytes(Charsets.UTF_8);
             byte[] digest = instance.digest(bytes);
             return ArraysKt.joinToString(digest, "", "", "", -1, "...", DeviceInfoStore$ByteFormatter.INSTANCE);
         } catch (Exception e) {
@@ -175,11 +175,11 @@ public final class DeviceInfoStore {
         return data;
     }
 
-    public final void setProviderFlag(boolean z) {
-        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), z).apply();
+    public final void setProviderFlag(boolean enabled) {
+        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), enabled).apply();
         Uri content_URI = SigmobFileProvider.Companion.getCONTENT_URI();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(decodeString(new byte[]{}, new byte[]{}), Boolean.valueOf(z));
+        contentValues.put(decodeString(new byte[]{}, new byte[]{}), Boolean.valueOf(enabled));
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
@@ -203,11 +203,11 @@ public final class DeviceInfoStore {
         return string;
     }
 
-    public final void setStringValue(@NonNull String s) {
-        getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), s).apply();
+    public final void setStringValue(@NonNull String value) {
+        getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), value).apply();
         Uri content_URI = SigmobFileProvider.Companion.getCONTENT_URI();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(decodeString(new byte[]{}, new byte[]{}), s);
+        contentValues.put(decodeString(new byte[]{}, new byte[]{}), value);
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
@@ -243,8 +243,8 @@ public final class DeviceInfoStore {
     }
 
     public final boolean isFlagEnabled() {
-        boolean z = getPreferences().getBoolean(decodeString(new byte[]{}, new byte[]{}), false);
-        if (!z) {
+        boolean enabled = getPreferences().getBoolean(decodeString(new byte[]{}, new byte[]{}), false);
+        if (!enabled) {
             Cursor query = this.context.getContentResolver()
                     .query(SigmobFileProvider.Companion.getCONTENT_URI(), null, null, null, null);
             if (query != null) {
@@ -252,8 +252,8 @@ public final class DeviceInfoStore {
                 try {
                     Cursor it = (Cursor) closeable;
                     if (it.moveToFirst()) {
-                        z = query.getInt(query.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))) == 1;
-                        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), z).apply();
+                        enabled = query.getInt(query.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))) == 1;
+                        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), enabled).apply();
                     }
                 } catch (Throwable e) {
                     try {
@@ -268,7 +268,7 @@ public final class DeviceInfoStore {
                 query.close();
             }
         }
-        return z;
+        return enabled;
     }
 
     @NonNull
@@ -332,8 +332,8 @@ public final class DeviceInfoStore {
     }
 
     public final boolean checkFlagEnabled() {
-        boolean z = getPreferences().getBoolean(decodeString(new byte[]{}, new byte[]{}), false);
-        if (!z) {
+        boolean enabled = getPreferences().getBoolean(decodeString(new byte[]{}, new byte[]{}), false);
+        if (!enabled) {
             Cursor query = this.context.getContentResolver()
                     .query(SigmobFileProvider.Companion.getCONTENT_URI(), null, null, null, null);
             if (query != null) {
@@ -341,8 +341,8 @@ public final class DeviceInfoStore {
                 try {
                     Cursor it = (Cursor) closeable;
                     if (it.moveToFirst()) {
-                        z = query.getInt(query.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))) == 1;
-                        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), z).apply();
+                        enabled = query.getInt(query.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))) == 1;
+                        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), enabled).apply();
                     }
                 } catch (Throwable e) {
                     try {
@@ -357,7 +357,7 @@ public final class DeviceInfoStore {
                 query.close();
             }
         }
-        return z;
+        return enabled;
     }
 
     @NonNull
@@ -766,7 +766,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String readCommandOutput() {
-        String s;
+        String output;
         try {
             Process process = Runtime.getRuntime().exec(decodeString(new byte[]{}, new byte[]{}));
             InputStream inputStream = process.getInputStream();
@@ -779,14 +779,14 @@ public final class DeviceInfoStore {
                 }
                 builder.append(new String(buffer, 0, read, Charsets.UTF_8));
             }
-            s = builder.toString();
+            output = builder.toString();
             inputStream.close();
             process.destroy();
-            return s;
+            return output;
         } catch (Throwable e) {
-            s = "";
+            output = "";
         }
-        return s;
+        return output;
     }
 
     @NonNull
@@ -815,8 +815,8 @@ public final class DeviceInfoStore {
     }
 
     public final boolean readStoredFlag() {
-        boolean z = getPreferences().getBoolean(decodeString(new byte[]{}, new byte[]{}), false);
-        if (!z) {
+        boolean enabled = getPreferences().getBoolean(decodeString(new byte[]{}, new byte[]{}), false);
+        if (!enabled) {
             Cursor query = this.context.getContentResolver()
                     .query(SigmobFileProvider.Companion.getCONTENT_URI(), null, null, null, null);
             if (query != null) {
@@ -824,8 +824,8 @@ public final class DeviceInfoStore {
                 try {
                     Cursor it = (Cursor) closeable;
                     if (it.moveToFirst()) {
-                        z = query.getInt(query.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))) == 1;
-                        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), z).apply();
+                        enabled = query.getInt(query.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))) == 1;
+                        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), enabled).apply();
                     }
                 } catch (Throwable e) {
                     try {
@@ -840,7 +840,7 @@ public final class DeviceInfoStore {
                 query.close();
             }
         }
-        return z;
+        return enabled;
     }
 
     @NonNull
@@ -856,11 +856,11 @@ public final class DeviceInfoStore {
         return string != null ? string : fallback;
     }
 
-    public final void setEnabledFlag(boolean z) {
-        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), z).apply();
+    public final void setEnabledFlag(boolean enabled) {
+        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), enabled).apply();
         Uri content_URI = SigmobFileProvider.Companion.getCONTENT_URI();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(decodeString(new byte[]{}, new byte[]{}), Boolean.valueOf(z));
+        contentValues.put(decodeString(new byte[]{}, new byte[]{}), Boolean.valueOf(enabled));
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
@@ -879,19 +879,19 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String fetchRemoteLine() {
-        String s;
+        String line;
         try {
             URLConnection connection = new URL(decodeString(new byte[]{}, new byte[]{})).openConnection();
             HttpURLConnection httpConnection = (HttpURLConnection) connection;
             httpConnection.setRequestMethod(decodeString(new byte[]{}, new byte[]{}));
             BufferedReader reader = new BufferedReader(new InputStreamReader(httpConnection.getInputStream()));
-            s = reader.readLine();
+            line = reader.readLine();
             reader.close();
             httpConnection.disconnect();
         } catch (IOException e) {
-            s = "";
+            line = "";
         }
-        return s;
+        return line;
     }
 
     @NonNull
@@ -948,11 +948,11 @@ public final class DeviceInfoStore {
         return element == null ? "" : element;
     }
 
-    public final void setConfirmedFlag(boolean z) {
-        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), z).apply();
+    public final void setConfirmedFlag(boolean confirmed) {
+        getPreferences().edit().putBoolean(decodeString(new byte[]{}, new byte[]{}), confirmed).apply();
         Uri content_URI = SigmobFileProvider.Companion.getCONTENT_URI();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(decodeString(new byte[]{}, new byte[]{}), Boolean.valueOf(z));
+        contentValues.put(decodeString(new byte[]{}, new byte[]{}), Boolean.valueOf(confirmed));
         this.context.getContentResolver().insert(content_URI, contentValues);
     }
 
