@@ -116,9 +116,7 @@ public final class AdController {
         if (adActivity == null)
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(x, y));
 
-        String s = interstitialPlacementId;
-
-        ATInterstitial interstitial = new ATInterstitial(adActivity, s);
+        ATInterstitial interstitial = new ATInterstitial(adActivity, interstitialPlacementId);
         interstitialAd = interstitial;
 
         Intrinsics.checkNotNull(interstitial);
@@ -159,9 +157,7 @@ public final class AdController {
         if (adActivity == null)
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(x, y));
 
-        String s = rewardPlacementId;
-
-        ATRewardVideoAd rewardAd = new ATRewardVideoAd(adActivity, s);
+        ATRewardVideoAd rewardAd = new ATRewardVideoAd(adActivity, rewardPlacementId);
         rewardVideoAd = rewardAd;
 
         Intrinsics.checkNotNull(rewardAd);
