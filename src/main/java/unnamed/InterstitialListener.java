@@ -37,20 +37,20 @@ public final class InterstitialListener implements ATInterstitialListener {
         return data;
     }
     @Override
-    public void onInterstitialAdClose(@NonNull ATAdInfo p0) {
+    public void onInterstitialAdClose(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
 
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
 
         this.callback.onClose();
     }
 
     @Override
-    public void onInterstitialAdVideoStart(@NonNull ATAdInfo p0) {
+    public void onInterstitialAdVideoStart(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdLoadFail(@NonNull AdError p0) {
+    public void onInterstitialAdLoadFail(@NonNull AdError error) {
 
         {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-            Intrinsics.checkNotNullParameter(p0, decodeString(x, y));
+            Intrinsics.checkNotNullParameter(error, decodeString(x, y));
             String slot = placementId;
 
             String network = decodeString(new byte[]{}, new byte[]{});
@@ -163,17 +163,17 @@ public final class InterstitialListener implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdVideoError(@NonNull AdError p0) {
+    public void onInterstitialAdVideoError(@NonNull AdError error) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
 
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(error, decodeString(x,y));
     }
 
     @Override
-    public void onInterstitialAdVideoEnd(@NonNull ATAdInfo p0) {
+    public void onInterstitialAdVideoEnd(@NonNull ATAdInfo adInfo) {
         byte[] x = new byte[] {};
         byte[] y = new byte[] {};
-        Intrinsics.checkNotNullParameter(p0, decodeString(x,y));
+        Intrinsics.checkNotNullParameter(adInfo, decodeString(x,y));
     }
 }

@@ -91,7 +91,7 @@ final class InterstitialShowTask extends SuspendLambda implements Function2<Coro
 
     @Override
     @Nullable
-    public final Object invoke(@NonNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((InterstitialShowTask)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@NonNull CoroutineScope scope, @Nullable Continuation<? super Unit> completion) {
+        return ((InterstitialShowTask)(Object)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
     }
 
     @Override
-    public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float startTime, float endTime) {
+    public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float xProgress, float yProgress) {
         PointF startValue;
         PointF endValue;
         PointF pointF = keyframe.startValue;
@@ -31,7 +31,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
                         return pointF3;
                     }
                 }
-                this.outPoint.set(startValue.x + (startTime * (endValue.x - startValue.x)), startValue.y + (endTime * (endValue.y - startValue.y)));
+                this.outPoint.set(startValue.x + (xProgress * (endValue.x - startValue.x)), startValue.y + (yProgress * (endValue.y - startValue.y)));
                 return this.outPoint;
             }
         }
