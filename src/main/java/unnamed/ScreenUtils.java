@@ -235,7 +235,7 @@ public class ScreenUtils {
 
     public static boolean hasDisplayCutout(Activity act) {
         boolean flag = false;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets windowInsets = null;
             DisplayCutout cutout = null;
             try {

@@ -6,8 +6,6 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 
-import unnamed.FocusRequestSetup;
-import unnamed.FocusRequestBuilders;
 
 /**
  * 音频焦点控制器。
@@ -30,14 +28,13 @@ public class AudioFocusController {
                 + a + 'd'
                 + a + 'i' + a + 'o');
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
                     .build();
 
-            FocusRequestSetup.prepare();
-            focusRequest = FocusRequestBuilders.create(2)
+            focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setAudioAttributes(audioAttributes)
                     .setAcceptsDelayedFocusGain(false)
                     .build();
@@ -52,7 +49,7 @@ public class AudioFocusController {
     public final boolean requestFocus() {
         int result;
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 result = audioManager.requestAudioFocus(focusRequest);
             } else {
                 result = audioManager.requestAudioFocus(null,
@@ -72,7 +69,7 @@ public class AudioFocusController {
      */
     public final void abandonFocus() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 audioManager.abandonAudioFocusRequest(focusRequest);
             } else {
                 audioManager.abandonAudioFocus(null);
