@@ -34,7 +34,7 @@ public final class ScanView extends FrameLayout {
 
     public ScanView(@NonNull Context context) {
         super(context);
-        final ImageView imageView = (ImageView) this.contentView.findViewById(R.id.scan_image);
+        final ImageView imageView = this.contentView.findViewById(R.id.scan_image);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         final ScanView scanView = this;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
@@ -79,7 +79,7 @@ public final class ScanView extends FrameLayout {
 
     public ScanView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        final ImageView imageView = (ImageView) this.contentView.findViewById(R.id.scan_image);
+        final ImageView imageView = this.contentView.findViewById(R.id.scan_image);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         final ScanView scanView = this;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
@@ -124,7 +124,7 @@ public final class ScanView extends FrameLayout {
 
     public ScanView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        final ImageView imageView = (ImageView) this.contentView.findViewById(R.id.scan_image);
+        final ImageView imageView = this.contentView.findViewById(R.id.scan_image);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         final ScanView scanView = this;
         ValueAnimator.AnimatorUpdateListener animatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
