@@ -30,8 +30,7 @@ public final class StatusBarTint {
 	private final Activity activity;
 
 	static {
-		StatusBarTint.Builder b = new StatusBarTint.Builder(null);
-		INSTANCE = b;
+		INSTANCE = new StatusBarTint.Builder(null);
 	}
 
 	private StatusBarTint(Activity activity) {
