@@ -6,9 +6,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 
-/** A size: an animated point, by Lottie's value parser. */
-public final class ShapeMaskParser {
-    private ShapeMaskParser() {
+/** An animated point (a circle's size, for one), by Lottie's value parser. */
+public final class PointValueParser {
+    private PointValueParser() {
     }
 
     public static AnimatablePointValue parse(JsonReader reader, LottieComposition composition) throws IOException {
