@@ -123,17 +123,17 @@ public class J12ParsersTest {
     }
 
     @Test
-    public void layoutBundleAnimatesEachMaskPathAndOpacity() {
+    public void maskKeyframeAnimationAnimatesEachMaskPathAndOpacity() {
         ShapeData square = new ShapeData(new PointF(0, 0), true, Arrays.asList(
                 new CubicCurveData(new PointF(0, 0), new PointF(10, 0), new PointF(10, 0)),
                 new CubicCurveData(new PointF(10, 0), new PointF(10, 10), new PointF(10, 10))));
         Mask mask = new Mask(Mask.MaskMode.MASK_MODE_ADD,
                 new AnimatableShapeValue(Collections.singletonList(new Keyframe<>(square))),
                 new AnimatableIntegerValue(Collections.singletonList(new Keyframe<>(50))), false);
-        LayoutBundle bundle = new LayoutBundle(Collections.singletonList(mask));
-        assertEquals(Integer.valueOf(50), bundle.getOffsets().get(0).getValue());
+        MaskKeyframeAnimation animation = new MaskKeyframeAnimation(Collections.singletonList(mask));
+        assertEquals(Integer.valueOf(50), animation.getOpacityAnimations().get(0).getValue());
         android.graphics.RectF bounds = new android.graphics.RectF();
-        bundle.getPaths().get(0).getValue().computeBounds(bounds, true);
+        animation.getMaskAnimations().get(0).getValue().computeBounds(bounds, true);
         assertEquals(10f, bounds.width(), 0.01f);
     }
 }
