@@ -8,12 +8,12 @@ public class CompositeLogger implements LogDispatcher {
     public List<Listener> listeners = new CopyOnWriteArrayList<>();
 
     @Override
-    public void dk(final String message) {
+    public void log(final String message) {
         if (listeners.isEmpty()) {
             return;
         }
         for (Listener listener : listeners) {
-            listener.dk(message);
+            listener.log(message);
         }
     }
 

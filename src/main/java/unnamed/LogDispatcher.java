@@ -4,7 +4,7 @@ package unnamed;
  * Hands each log message on to the writers added to it.
  */
 public interface LogDispatcher {
-    void dk(String message);
+    void log(String message);
 
     void addWriter(Listener writer);
 
@@ -12,6 +12,6 @@ public interface LogDispatcher {
      * Receives each message of a {@link LogDispatcher}.
      */
     interface Listener {
-        void dk(String message);
+        void log(String message);
     }
 }
