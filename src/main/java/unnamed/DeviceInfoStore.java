@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import kotlin.Pair;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -119,7 +120,7 @@ public final class DeviceInfoStore {
     }
 
     // Reads the WebView user agent on the main thread and caches it
-    private static final void fetchUserAgent(RefHolder.ObjectRef n, DeviceInfoStore store) {
+    private static final void fetchUserAgent(Ref.ObjectRef n, DeviceInfoStore store) {
         n.element = new WebView(store.context).getSettings().getUserAgentString();
         store.getPreferences().edit()
                 .putString(decodeString(new byte[]{}, new byte[]{}), (String) n.element).apply();
@@ -359,7 +360,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String getWebUserAgent() {
-        RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
+        Ref.ObjectRef n = new Ref.ObjectRef<>();
         SharedPreferences preferences = getPreferences();
         String key = decodeString(new byte[]{}, new byte[]{});
         String fallback = "";
@@ -918,7 +919,7 @@ public final class DeviceInfoStore {
 
     @NonNull
     public final String getUserAgent() {
-        RefHolder.ObjectRef n = new RefHolder.ObjectRef<>();
+        Ref.ObjectRef n = new Ref.ObjectRef<>();
         CharSequence charSequence = (CharSequence) (n.element = getPreferences()
                 .getString(decodeString(new byte[]{}, new byte[]{}), null));
         if (charSequence == null || charSequence.length() == 0) {
