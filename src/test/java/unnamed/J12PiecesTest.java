@@ -85,7 +85,7 @@ public class J12PiecesTest {
         assertEquals(Arrays.asList("c", "b", "a"), new ArrayList<>(reversed));
         assertThrows(IndexOutOfBoundsException.class, () -> reversed.get(3));
 
-        assertEquals("12", MenuKt.findMenuItemByName(new Regex("(?<y>\\d+)").find("ab12", 0).getGroups(), "y").getValue());
+        assertEquals("12", MatchGroupsKt.getByName(new Regex("(?<y>\\d+)").find("ab12", 0).getGroups(), "y").getValue());
     }
 
     @Test

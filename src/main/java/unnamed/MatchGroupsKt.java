@@ -8,23 +8,22 @@ import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchNamedGroupCollection;
 
-public final class MenuKt {
+public final class MatchGroupsKt {
 
     /**
-     * Returns the item associated with [name].
+     * Returns the group captured under [name].
      *
      * @throws UnsupportedOperationException If the platform does not support retrieving
-     * items by name.
+     * groups by name.
      */
     @SinceKotlin(version = "1.2")
     @Nullable
-    public static final MatchGroup findMenuItemByName(@NonNull MatchGroupCollection $this$findItem, @NonNull String name) {
-        Intrinsics.checkNotNullParameter($this$findItem, "<this>");
+    public static final MatchGroup getByName(@NonNull MatchGroupCollection groups, @NonNull String name) {
+        Intrinsics.checkNotNullParameter(groups, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
-        MatchNamedGroupCollection it = $this$findItem instanceof MatchNamedGroupCollection ? (MatchNamedGroupCollection) $this$findItem : null;
-        if (it != null) {
-            MatchNamedGroupCollection namedMenu = it;
-            return namedMenu.get(name);
+        MatchNamedGroupCollection namedGroups = groups instanceof MatchNamedGroupCollection ? (MatchNamedGroupCollection) groups : null;
+        if (namedGroups != null) {
+            return namedGroups.get(name);
         }
         throw new UnsupportedOperationException("Retrieving groups by name is not supported on this platform.");
     }
