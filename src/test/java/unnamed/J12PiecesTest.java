@@ -81,7 +81,7 @@ public class J12PiecesTest {
         assertEquals(Arrays.asList(10, 11, 20, 21, 30, 31), SequencesKt.toList(
                 ((TransformingSequence<Integer, Integer>) tens).flatMap(x -> Arrays.asList(x, x + 1).iterator())));
 
-        WrappedList<String> reversed = new WrappedList<>(Arrays.asList("a", "b", "c"));
+        ReversedList<String> reversed = new ReversedList<>(Arrays.asList("a", "b", "c"));
         assertEquals(Arrays.asList("c", "b", "a"), new ArrayList<>(reversed));
         assertThrows(IndexOutOfBoundsException.class, () -> reversed.get(3));
 

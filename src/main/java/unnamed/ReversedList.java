@@ -6,12 +6,12 @@ import java.util.List;
 
 import kotlin.collections.AbstractList;
 
-public class WrappedList<T> extends AbstractList<T> {
+public class ReversedList<T> extends AbstractList<T> {
 
     @NonNull
     public final List<T> delegate;
 
-    public WrappedList(@NonNull List<? extends T> delegate) {
+    public ReversedList(@NonNull List<? extends T> delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (List<T>) delegate;
     }
