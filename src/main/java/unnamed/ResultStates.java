@@ -15,26 +15,23 @@ public final class ResultStates {
     public static final <T> Object asResult(@NonNull Object arg) {
         // A failed result becomes a Failure holding its exception; a successful value passes
         // through unchanged.
-        Throwable r2 = ResultWrapper.exceptionOrNull(arg);
-        return r2 != null ? new CompletedExceptionally(r2, false) : arg;
+        Throwable exception = ResultWrapper.exceptionOrNull(arg);
+        return exception != null ? new CompletedExceptionally(exception, false) : arg;
     }
 
     @NonNull
     public static final <T> Object unwrapResult(@Nullable Object arg, @NonNull Continuation<? super T> resumable) {
         if (arg instanceof CompletedExceptionally) {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
             // A Failure is turned back into a failed result, so unwrap sees its exception.
             arg = ResultKt.createFailure(((CompletedExceptionally) arg).cause);
-        } else {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
         }
         return ResultWrapper.unwrap(arg);
     }
 
     @Nullable
     public static final <T> Object toResultFor(@NonNull Object obj, @NonNull CancellableContinuation<?> task) {
-        Throwable r0 = ResultWrapper.exceptionOrNull(obj);
+        Throwable exception = ResultWrapper.exceptionOrNull(obj);
         // Same conversion as asResult.
-        return r0 != null ? new CompletedExceptionally(r0, false) : obj;
+        return exception != null ? new CompletedExceptionally(exception, false) : obj;
     }
 }
