@@ -14,9 +14,9 @@ public class TapTouchHandler extends BaseTouchHandler {
     public boolean moved;
     public final int touchSlop;
 
-    public TapTouchHandler(Context context0, ActionTarget target0) {
-        context = context0;
-        target = target0;
+    public TapTouchHandler(Context context, ActionTarget target) {
+        this.context = context;
+        this.target = target;
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
