@@ -4,7 +4,6 @@ import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
 import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.ObjectSerializer;
-import com.alibaba.fastjson.serializer.SerializeWriter;
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Multimap;
 
@@ -21,7 +20,6 @@ public class MultimapAdapter implements ObjectSerializer, ObjectDeserializer {
 
     @Override
     public void write(JSONSerializer context, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-       SerializeWriter out = context.out;
         if (object instanceof Multimap) {
             Multimap multimap = (Multimap) object;
             context.write(multimap.asMap());
