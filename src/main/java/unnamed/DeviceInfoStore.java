@@ -352,7 +352,7 @@ public final class DeviceInfoStore {
         String fallback = "";
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
-            string = SystemPropReader.readProperty(this.context);
+            string = SystemPropReader.readBrand(this.context);
             getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), string).apply();
         }
         return string != null ? string : fallback;
@@ -526,7 +526,7 @@ public final class DeviceInfoStore {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), "");
         try {
             if (string == null || string.length() == 0) {
-                String source = SystemPropReader.readProperty(this.context);
+                String source = SystemPropReader.readBrand(this.context);
                 if (decodeString(new byte[]{}, new byte[]{}).equals(source)) {
                     string = ChannelReaderUtil.getChannel(this.context);
                 }
@@ -722,7 +722,7 @@ public final class DeviceInfoStore {
         String fallback = "";
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
-            string = SystemPropReader.readProperty(this.context);
+            string = SystemPropReader.readBrand(this.context);
             getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), string).apply();
         }
         return string != null ? string : fallback;

@@ -9,7 +9,7 @@ public final class SystemPropReader {
     }
 
     /** The device's brand. */
-    public static String readProperty(Context context) {
+    public static String readBrand(Context context) {
         return Build.BRAND;
     }
 
