@@ -377,7 +377,7 @@ public final class DeviceInfoStore {
                                 it.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))));
                         if (charSequence2 == null || charSequence2.length() == 0) {
                             // Stores the fetched value locally and in the shared provider, then syncs it
-                            final class ValueCallback implements StringCompatHelper.Callback {
+                            final class ValueCallback implements AndroidIdFetcher.Callback {
                                 public static String decodeString(byte[] data, byte[] key) {
                                     byte[] decoded = xorBytes(data, key);
                                     return new String(decoded, StandardCharsets.UTF_8);
@@ -418,7 +418,7 @@ public final class DeviceInfoStore {
                                     }
                                 }
                             }
-                            StringCompatHelper.fetch(this.context, new ValueCallback());
+                            AndroidIdFetcher.fetch(this.context, new ValueCallback());
                         } else {
                             getPreferences().edit()
                                     .putString(decodeString(new byte[]{}, new byte[]{}), (String) n.element).apply();

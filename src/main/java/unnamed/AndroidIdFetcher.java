@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.provider.Settings;
 
-/** Fetches the device's identifier and hands it to a callback. */
-public final class StringCompatHelper {
-    private StringCompatHelper() {
+/** Fetches the device's Android id and hands it to a callback. */
+public final class AndroidIdFetcher {
+    private AndroidIdFetcher() {
     }
 
     public static void fetch(Context context, Callback callback) {
