@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Context for coroutines under test: collects the exceptions they leave unhandled, for
- * {@link TestCoroutinesKt#runTestChecked2} to check.
+ * {@link TestCoroutinesKt#runTestChecked} to check.
  */
 public final class CoroutineTestContext extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Nullable

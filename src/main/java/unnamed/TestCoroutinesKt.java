@@ -17,27 +17,27 @@ public final class TestCoroutinesKt {
         if ((i & 1) != 0) {
             testContext = new CoroutineTestContext(null, 1, null);
         }
-        runTestChecked2(testContext, testBody);
+        runTestChecked(testContext, testBody);
     }
 
     @Deprecated(level = DeprecationLevel.WARNING, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplaceWith(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
-    public static final void runTestChecked2(@NonNull CoroutineTestContext testContext, @NonNull Function1<? super CoroutineTestContext, Unit> testBody) {
+    public static final void runTestChecked(@NonNull CoroutineTestContext testContext, @NonNull Function1<? super CoroutineTestContext, Unit> testBody) {
         testBody.invoke(testContext);
         Iterable exceptions = testContext.getExceptions();
         // fails when any collected exception is not a cancellation
-        boolean z = true;
+        boolean allCancelled = true;
         if (!(exceptions instanceof Collection) || !((Collection) exceptions).isEmpty()) {
             Iterator it = exceptions.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 } else if (!(((Throwable) it.next()) instanceof CancellationException)) {
-                    z = false;
+                    allCancelled = false;
                     break;
                 }
             }
         }
-        if (!z) {
+        if (!allCancelled) {
             throw new AssertionError("Coroutine encountered unhandled exceptions:\n" + testContext.getExceptions());
         }
     }

@@ -104,7 +104,7 @@ public class J12PiecesTest {
             throw new IllegalStateException("boom");
         });
         assertEquals(1, context.getExceptions().size());
-        assertThrows(AssertionError.class, () -> TestCoroutinesKt.runTestChecked2(context, t -> Unit.INSTANCE));
+        assertThrows(AssertionError.class, () -> TestCoroutinesKt.runTestChecked(context, t -> Unit.INSTANCE));
 
         Semaphore semaphore = new Semaphore(0);
         new CancelSemaphoreHandler(semaphore, 1).invoke(new CancellationException());
