@@ -15,7 +15,7 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
     }
 
     @Override
-    public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float startTime, float endTime) {
+    public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float xProgress, float yProgress) {
         PointF startValue;
         PointF endValue;
         PointF pointF = keyframe.startValue;
@@ -26,12 +26,12 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
                 endValue = pointF2;
                 LottieValueCallback<PointF> valueCallback = this.valueCallback;
                 if (valueCallback != null) {
-                    PointF pointF3 = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getValue(), readFields());
-                    if (pointF3 != null) {
-                        return pointF3;
+                    PointF callbackValue = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getValue(), readFields());
+                    if (callbackValue != null) {
+                        return callbackValue;
                     }
                 }
-                this.outPoint.set(startValue.x + (startTime * (endValue.x - startValue.x)), startValue.y + (endTime * (endValue.y - startValue.y)));
+                this.outPoint.set(startValue.x + (xProgress * (endValue.x - startValue.x)), startValue.y + (yProgress * (endValue.y - startValue.y)));
                 return this.outPoint;
             }
         }
