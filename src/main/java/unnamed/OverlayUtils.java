@@ -95,11 +95,10 @@ public class OverlayUtils {
     public static class OverlayImplApi18 extends OverlayImpl {
 
         /**
-         * The second parameter is a View despite its name; with root true the parent's overlay is
-         * used, so the parent must be a ViewGroup.
+         * With root true the view's parent's overlay is used, so the parent must be a ViewGroup.
          */
-        public static ViewOverlay getViewOverlay(boolean root, View childCount) {
-            return root ? ((ViewGroup)childCount.getParent()).getOverlay() : childCount.getOverlay();
+        public static ViewOverlay getViewOverlay(boolean root, View view) {
+            return root ? ((ViewGroup)view.getParent()).getOverlay() : view.getOverlay();
         }
 
         @Override
