@@ -12,8 +12,8 @@ public class XfermodePaint extends Paint {
     public XfermodePaint() {
     }
 
-    public XfermodePaint(int paint) {
-        super(paint);
+    public XfermodePaint(int flags) {
+        super(flags);
     }
 
     public XfermodePaint(int flags, PorterDuff.Mode xfermode) {
