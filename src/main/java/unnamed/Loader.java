@@ -5,9 +5,9 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 /**
- * Loads a value from a StreamSource, with maxSz passed to the loader.
+ * Loads a value from JSON, scaling lengths by the given factor.
  */
 public interface Loader<V> {
 
-    public V load(JsonReader streamSource, float maxSz) throws IOException;
+    public V load(JsonReader reader, float scale) throws IOException;
 }
