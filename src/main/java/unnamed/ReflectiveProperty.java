@@ -25,8 +25,8 @@ public class ReflectiveProperty extends MutablePropertyReference0 {
     }
 
     @SinceKotlin(version = "1.4")
-    public ReflectiveProperty(Object boudReceiver, Class owner, String name, String signature, int flags) {
-        super(boudReceiver, owner, name, signature, flags);
+    public ReflectiveProperty(Object boundReceiver, Class owner, String name, String signature, int flags) {
+        super(boundReceiver, owner, name, signature, flags);
     }
 
 	/**
