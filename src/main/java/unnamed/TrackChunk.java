@@ -14,9 +14,9 @@ public abstract class TrackChunk extends MediaChunk {
     public BaseMediaChunkOutput trackInfo;
     public int[] trackIndexes;
 
-    public TrackChunk(DataSource dataSource, DataSpec dataSpec, Format format, int i, Object obj,
+    public TrackChunk(DataSource dataSource, DataSpec dataSpec, Format format, int trackSelectionReason, Object trackSelectionData,
                       long startTimeUs, long endTimeUs, long mediaEndTimeUs, long chunkIndex) {
-        super(dataSource, dataSpec, format, i, obj, startTimeUs, endTimeUs, chunkIndex);
+        super(dataSource, dataSpec, format, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, chunkIndex);
         this.mediaEndTimeUs = mediaEndTimeUs;
     }
 
