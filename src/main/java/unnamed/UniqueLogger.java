@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieLogger;
 
 import java.util.HashSet;
@@ -18,7 +17,6 @@ public class UniqueLogger implements LottieLogger {
 
     @Override
     public void error(String info, Throwable throwable) {
-        boolean enabled = L.DBG;
     }
 
     @Override
@@ -37,7 +35,6 @@ public class UniqueLogger implements LottieLogger {
 
     @Override
     public void debug(String warn, Throwable throwable) {
-        boolean enabled = L.DBG;
     }
 
     @Override
