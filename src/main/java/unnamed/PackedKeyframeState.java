@@ -14,7 +14,6 @@ public class PackedKeyframeState extends Deserializer {
     public void readFields(DataInput in) throws IOException {
         this.startFrame = in.readInt();
         this.endFrame = in.readInt();
-        byte[] bArr = this.payload;
-        in.readFully(bArr, 0, bArr.length);
+        in.readFully(this.payload, 0, this.payload.length);
     }
 }
