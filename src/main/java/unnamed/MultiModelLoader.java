@@ -33,7 +33,6 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data>{
 			@NonNull Options options) {
 		int size = loaders.size();
 		List<DataFetcher<Data>> fetchers = new ArrayList<>(size);
-		ModelLoader.LoadData<Data> result = null;
         Key sourceKey = null;
 		for (int i = 0; i < size; i++) {
 			ModelLoader<Model, Data> loader = loaders.get(i);
@@ -46,7 +45,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data>{
 			}
 		}
 		return !fetchers.isEmpty() && sourceKey != null
-				? new ModelLoader.LoadData<>(sourceKey, new MultiFetcher<>(fetchers, listPool)) : result;
+				? new ModelLoader.LoadData<>(sourceKey, new MultiFetcher<>(fetchers, listPool)) : null;
 	}
 
 	@Override
