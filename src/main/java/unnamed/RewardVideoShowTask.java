@@ -68,8 +68,7 @@ final class RewardVideoShowTask extends SuspendLambda implements Function2<Corou
     @Override
     @NonNull
     public final Continuation<Unit> create(@Nullable Object value, @NonNull Continuation<?> completion) {
-        Function2 task = new RewardVideoShowTask((Continuation) completion);
-        return (Continuation)task;
+        return (Continuation) new RewardVideoShowTask((Continuation) completion);
     }
 
     private static byte[] xorBytes(byte[] data, byte[] key) {
