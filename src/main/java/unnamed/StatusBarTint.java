@@ -30,8 +30,7 @@ public final class StatusBarTint {
 	private final Activity activity;
 
 	static {
-		StatusBarTint.Builder b = new StatusBarTint.Builder(null);
-		INSTANCE = b;
+		INSTANCE = new StatusBarTint.Builder(null);
 	}
 
 	private StatusBarTint(Activity activity) {
@@ -78,7 +77,7 @@ public final class StatusBarTint {
 			View view = viewGroup.findViewWithTag(tag);
 			if (view == null) {
 				view = new View(viewGroup.getContext());
-				view.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+				view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
 				view.setTag(tag);
 				viewGroup.addView(view);
 			}
@@ -113,7 +112,7 @@ public final class StatusBarTint {
 			View view = viewGroup.findViewWithTag(tag);
 			if (view == null) {
 				view = new View(viewGroup.getContext());
-				view.setLayoutParams(new ViewGroup.LayoutParams(-1, StatusBarTint.statusBarHeight));
+				view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, StatusBarTint.statusBarHeight));
 				view.setTag(tag);
 				viewGroup.addView(view);
 			}
@@ -126,8 +125,8 @@ public final class StatusBarTint {
 	@NonNull
 	public final StatusBarTint setTransparentStatusBar() {
 		Window w = activity.getWindow();
-		w.getDecorView().setSystemUiVisibility(1280);
-		w.setStatusBarColor(0);
+		w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+		w.setStatusBarColor(Color.TRANSPARENT);
 		return this;
 	}
 
