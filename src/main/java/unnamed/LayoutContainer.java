@@ -49,8 +49,8 @@ public class LayoutContainer<E extends ViewGroup> extends ViewComponent {
 
     public static class LayoutParams {
         protected ViewGroup.LayoutParams layoutParams;
-        protected float width = -2;
-        protected float height = -2;
+        protected float width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        protected float height = ViewGroup.LayoutParams.WRAP_CONTENT;
         protected float margin;
 
         protected float marginLeft;
@@ -97,18 +97,18 @@ public class LayoutContainer<E extends ViewGroup> extends ViewComponent {
             switch (attribute) {
                 case "width":
                     if (TextUtils.equals(value, "match_parent")) {
-                        this.width = -1;
+                        this.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (TextUtils.equals(value, "wrap_content")) {
-                        this.width = -2;
+                        this.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         this.width = DisplayUtils.parseDimension(ctx, value);
                     }
                     break;
                 case "height":
                     if (TextUtils.equals(value, "match_parent")) {
-                        this.height = -1;
+                        this.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if (TextUtils.equals(value, "wrap_content")) {
-                        this.height = -2;
+                        this.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         this.height = DisplayUtils.parseDimension(ctx, value);
                     }
