@@ -292,7 +292,7 @@ public class ScreenUtils {
     }
 
 
-    public static boolean hasSystemFeature2(Context context) {
+    public static boolean hasSystemFeature(Context context) {
         return context.getPackageManager().hasSystemFeature(normalizeString(decodeString(new byte[]{}, new byte[]{})));
     }
 
@@ -306,7 +306,7 @@ public class ScreenUtils {
         return hasDisplayCutout(activity)
                 || queryIntProperty(decodeString(new byte[]{}, new byte[]{}), activity) == 1
                 || checkReflectedBoolean(activity)
-                || hasSystemFeature2(activity)
+                || hasSystemFeature(activity)
                 || checkReflectedFlag(activity);
     }
 
