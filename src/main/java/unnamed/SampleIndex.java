@@ -5,49 +5,49 @@ import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
 public final class SampleIndex {
-	public final Track group;
-	public final long[] timesUs;
-	public final int[] offsets;
-	public final int sampleCount;
+	public final Track track;
+	public final long[] offsets;
+	public final int[] sizes;
+	public final int maximumSize;
 	/**
 	 * Sorted times searched by the sync sample lookups.
 	 */
-	public final long[] durationsUs;
+	public final long[] timestampsUs;
 	/**
 	 * Flags of each sample; bit 0 marks a sync sample.
 	 */
 	public final int[] flags;
 	public final long durationUs;
 	/**
-	 * Number of entries in {@link #timesUs}.
+	 * Number of entries in {@link #offsets}.
 	 */
-	public final int length;
+	public final int sampleCount;
 
 	public SampleIndex(
-			Track sampleTable,
-			long[] timesUs,
-			int[] offsets,
-			int sampleCount,
-			long[] durationsUs,
+			Track track,
+			long[] offsets,
+			int[] sizes,
+			int maximumSize,
+			long[] timestampsUs,
 			int[] flags,
 			long durationUs
 	) {
 		super();
-		Assertions.checkArgument(offsets.length == durationsUs.length);
-		Assertions.checkArgument(timesUs.length == durationsUs.length);
-		Assertions.checkArgument(flags.length == durationsUs.length);
-		this.group = sampleTable;
-		this.timesUs = timesUs;
+		Assertions.checkArgument(sizes.length == timestampsUs.length);
+		Assertions.checkArgument(offsets.length == timestampsUs.length);
+		Assertions.checkArgument(flags.length == timestampsUs.length);
+		this.track = track;
 		this.offsets = offsets;
-		this.sampleCount = sampleCount;
-		this.durationsUs = durationsUs;
+		this.sizes = sizes;
+		this.maximumSize = maximumSize;
+		this.timestampsUs = timestampsUs;
 		this.flags = flags;
 		this.durationUs = durationUs;
-		this.length = timesUs.length;
+		this.sampleCount = offsets.length;
 	}
 
 	public int findNextSyncSample(long timeUs) {
-		for (int fIndex = Util.binarySearchCeil(durationsUs, timeUs, true, false); fIndex < durationsUs.length; fIndex++) {
+		for (int fIndex = Util.binarySearchCeil(timestampsUs, timeUs, true, false); fIndex < timestampsUs.length; fIndex++) {
 			if ((flags[fIndex] & 1) != 0) {
 				return fIndex;
 			}
@@ -56,7 +56,7 @@ public final class SampleIndex {
 	}
 
 	public int findPreviousSyncSample(long timeUs) {
-		for (int fIndex = Util.binarySearchFloor(durationsUs, timeUs, true, false); fIndex >= 0; fIndex--) {
+		for (int fIndex = Util.binarySearchFloor(timestampsUs, timeUs, true, false); fIndex >= 0; fIndex--) {
 			if ((flags[fIndex] & 1) != 0) {
 				return fIndex;
 			}
