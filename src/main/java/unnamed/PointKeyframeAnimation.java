@@ -16,14 +16,10 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
 
     @Override
     public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float xProgress, float yProgress) {
-        PointF startValue;
-        PointF endValue;
-        PointF pointF = keyframe.startValue;
-        if (pointF != null) {
-            PointF pointF2 = keyframe.endValue;
-            if (pointF2 != null) {
-                startValue = pointF;
-                endValue = pointF2;
+        PointF startValue = keyframe.startValue;
+        if (startValue != null) {
+            PointF endValue = keyframe.endValue;
+            if (endValue != null) {
                 LottieValueCallback<PointF> valueCallback = this.valueCallback;
                 if (valueCallback != null) {
                     PointF callbackValue = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getValue(), readFields());
