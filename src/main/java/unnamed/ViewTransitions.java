@@ -46,8 +46,7 @@ public class ViewTransitions {
     public void animateTextColor(@Nullable View view, int startTextColor, int targetTextColor, float multiplier) {
         TextView textView = view instanceof TextView ? (TextView) view : null;
         if (textView != null) {
-            int evaluate = ViewColorUtils.blendArgb(multiplier, startTextColor, targetTextColor);
-            textView.setTextColor(evaluate);
+            textView.setTextColor(ViewColorUtils.blendArgb(multiplier, startTextColor, targetTextColor));
         }
     }
 
