@@ -6,6 +6,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -367,7 +368,7 @@ public final class DeviceInfoStore {
         String fallback = "";
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
-            string = SystemPropReader.readProperty(this.context);
+            string = SystemPropReader.readBrand(this.context);
             getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), string).apply();
         }
         return string != null ? string : fallback;
@@ -392,7 +393,7 @@ public final class DeviceInfoStore {
                                 it.getColumnIndex(decodeString(new byte[]{}, new byte[]{}))));
                         if (charSequence2 == null || charSequence2.length() == 0) {
                             // Stores the fetched value locally and in the shared provider, then syncs it
-                            final class ValueCallback implements StringCompatHelper.Callback {
+                            final class ValueCallback implements AndroidIdFetcher.Callback {
                                 public static String decodeString(byte[] data, byte[] key) {
                                     byte[] decoded = xorBytes(data, key);
                                     return new String(decoded, StandardCharsets.UTF_8);
@@ -432,7 +433,7 @@ public final class DeviceInfoStore {
                                     }
                                 }
                             }
-                            StringCompatHelper.fetch(this.context, new ValueCallback());
+                            AndroidIdFetcher.fetch(this.context, new ValueCallback());
                         } else {
                             getPreferences().edit()
                                     .putString(decodeString(new byte[]{}, new byte[]{}), (String) n.element).apply();
@@ -540,7 +541,7 @@ public final class DeviceInfoStore {
         String string = getPreferences().getString(decodeString(new byte[]{}, new byte[]{}), "");
         try {
             if (string == null || string.length() == 0) {
-                String source = SystemPropReader.readProperty(this.context);
+                String source = SystemPropReader.readBrand(this.context);
                 if (decodeString(new byte[]{}, new byte[]{}).equals(source)) {
                     string = ChannelReaderUtil.getChannel(this.context);
                 }
@@ -735,7 +736,7 @@ public final class DeviceInfoStore {
         String fallback = "";
         String string = preferences.getString(key, "");
         if (string == null || string.length() == 0) {
-            string = SystemPropReader.readProperty(this.context);
+            string = SystemPropReader.readBrand(this.context);
             getPreferences().edit().putString(decodeString(new byte[]{}, new byte[]{}), string).apply();
         }
         return string != null ? string : fallback;

@@ -16,19 +16,15 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
 
     @Override
     public PointF interpolateValue(Keyframe<PointF> keyframe, float progress, float xProgress, float yProgress) {
-        PointF startValue;
-        PointF endValue;
-        PointF pointF = keyframe.startValue;
-        if (pointF != null) {
-            PointF pointF2 = keyframe.endValue;
-            if (pointF2 != null) {
-                startValue = pointF;
-                endValue = pointF2;
+        PointF startValue = keyframe.startValue;
+        if (startValue != null) {
+            PointF endValue = keyframe.endValue;
+            if (endValue != null) {
                 LottieValueCallback<PointF> valueCallback = this.valueCallback;
                 if (valueCallback != null) {
-                    PointF pointF3 = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getLinearCurrentKeyframeProgress(), getProgress());
-                    if (pointF3 != null) {
-                        return pointF3;
+                    PointF callbackValue = valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, progress, getLinearCurrentKeyframeProgress(), getProgress());
+                    if (callbackValue != null) {
+                        return callbackValue;
                     }
                 }
                 this.outPoint.set(startValue.x + (xProgress * (endValue.x - startValue.x)), startValue.y + (yProgress * (endValue.y - startValue.y)));

@@ -81,11 +81,11 @@ public class J12PiecesTest {
         assertEquals(Arrays.asList(10, 11, 20, 21, 30, 31), SequencesKt.toList(
                 ((TransformingSequence<Integer, Integer>) tens).flatMap(x -> Arrays.asList(x, x + 1).iterator())));
 
-        WrappedList<String> reversed = new WrappedList<>(Arrays.asList("a", "b", "c"));
+        ReversedList<String> reversed = new ReversedList<>(Arrays.asList("a", "b", "c"));
         assertEquals(Arrays.asList("c", "b", "a"), new ArrayList<>(reversed));
         assertThrows(IndexOutOfBoundsException.class, () -> reversed.get(3));
 
-        assertEquals("12", MenuKt.findMenuItemByName(new Regex("(?<y>\\d+)").find("ab12", 0).getGroups(), "y").getValue());
+        assertEquals("12", MatchGroupsKt.getByName(new Regex("(?<y>\\d+)").find("ab12", 0).getGroups(), "y").getValue());
     }
 
     @Test
@@ -104,7 +104,7 @@ public class J12PiecesTest {
             throw new IllegalStateException("boom");
         });
         assertEquals(1, context.getExceptions().size());
-        assertThrows(AssertionError.class, () -> TestCoroutinesKt.runTestChecked2(context, t -> Unit.INSTANCE));
+        assertThrows(AssertionError.class, () -> TestCoroutinesKt.runTestChecked(context, t -> Unit.INSTANCE));
 
         Semaphore semaphore = new Semaphore(0);
         new CancelSemaphoreHandler(semaphore, 1).invoke(new CancellationException());
